@@ -1,6 +1,6 @@
 // Bridge: the brand colours' accessor under its minified name py.a_2: a(theme, composer) is
 // app/theme3/LocalTextStyles.kt's MaterialTheme.textStyles, the BrandColorScheme provided as
-// LocalTextStyles (its letters in BrandThemeMinified.kt).
+// LocalTextStyles.
 package py;
 
 import androidx.compose.material3.MaterialTheme;

@@ -1,6 +1,5 @@
 // Bridge: the brand typography's accessor under its minified name py.e_2: a(theme, composer) is
-// app/theme3/LocalShapes.kt's MaterialTheme.shapes, the BrandTypography provided as LocalShapes
-// (its letters in BrandThemeMinified.kt).
+// app/theme3/LocalShapes.kt's MaterialTheme.shapes, the BrandTypography provided as LocalShapes.
 package py;
 
 import androidx.compose.material3.MaterialTheme;

@@ -3,7 +3,7 @@ package components
 import androidx.compose.animation.h_2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.n_2
-import androidx.compose.material3.p7_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
@@ -126,7 +126,7 @@ class SelectionContentLambda(
             return
         }
         val textStyle = LocalShapes.getShapes(
-            p7_2.a,
+            MaterialTheme,
             composerImpl,
         ).m
         val fontWeight = FontWeights.LABEL

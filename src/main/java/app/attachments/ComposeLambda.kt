@@ -3,11 +3,11 @@
 package app.attachments
 
 import android.graphics.RectF
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.internal.b1_2
 import androidx.compose.material3.internal.q0_2
 import androidx.compose.material3.oc
-import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.material3.z7_2
 import androidx.compose.runtime.Recomposer
@@ -442,7 +442,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                         false,
                         0,
                         0,
-                        LocalShapes.current(p7_2.a, skip).reasonStyle,
+                        LocalShapes.current(MaterialTheme, skip).reasonStyle,
                         skip,
                         0,
                         0,
@@ -544,7 +544,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                         false,
                         0,
                         0,
-                        LocalShapes.current(p7_2.a, skip).labelStyle,
+                        LocalShapes.current(MaterialTheme, skip).labelStyle,
                         skip,
                         1572864,
                         0,

@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.lazy.layout.q0_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
-import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -482,7 +482,7 @@ class ComposeLambda2(
                     }
                     h2_2.x(composerImpl, setModifier, textModifier)
                     val title = messageState.details.title
-                    val materialTheme = p7_2.a
+                    val materialTheme = MaterialTheme
                     xe_2.d(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.typography(materialTheme, composerImpl).titleStyle, composerImpl, 0, 0, 131070)
                     // The description string is formatted with requesterName as its single
                     // argument.
@@ -528,7 +528,7 @@ class ComposeLambda2(
                         // Each group is emitted as one date heading followed by its alternative
                         // rows.
                         for ((dateHeader, group) in alternativesByDate) {
-                            xe_2.d(dateHeader, c_2.s(Modifier, 0.0f, innerSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.typography(p7_2.a, composerImpl).headerStyle, composerImpl, 48, 0, 131068)
+                            xe_2.d(dateHeader, c_2.s(Modifier, 0.0f, innerSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.typography(MaterialTheme, composerImpl).headerStyle, composerImpl, 48, 0, 131068)
                             composerImpl.startReplaceGroup(-393633375)
                             for (entry in group) {
                                 val alternative = entry as AppointmentRequestAlternative

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.d2_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.y1_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.bc_2
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.oc
@@ -605,7 +606,7 @@ class ComposeLambdaWrapper(
                     }
                     h2_2.x(composer, ComposeUiNode.SetModifier, postProcessedModifier2)
 
-                    val spTheme = p7_2.a
+                    val spTheme = MaterialTheme
                     xe_2.d(
                         heading,
                         null,

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.o1_2
 import androidx.compose.foundation.text.selection.r1_2
 import androidx.compose.foundation.text.selection.v1_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
-import androidx.compose.material3.p7_2
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
@@ -331,7 +331,7 @@ class ComposeLambdaDispatcher(
                         false,
                         0,
                         0,
-                        ThemeExtensions.typography(p7_2.a, composer).bodyStyle,
+                        ThemeExtensions.typography(MaterialTheme, composer).bodyStyle,
                         composer,
                         48,
                         0,

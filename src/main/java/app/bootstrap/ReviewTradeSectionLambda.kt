@@ -2,6 +2,7 @@ package app.bootstrap
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.n5_2
 import androidx.compose.material3.p7_2
@@ -88,7 +89,7 @@ class ReviewTradeSectionLambda(
                     if (!fromRegistration) {
                         composer.startReplaceGroup(729894028)
                         xe_2.d(ResourceStrings.string(composer, R.string.review_trade_required_service_error), null, 0L, 0L, null, 0L,
-                            null, 0L, 0, false, 0, 0, AppTypography.typography(p7_2.a, composer).errorText, composer, 0, 0, 131070)
+                            null, 0L, 0, false, 0, 0, AppTypography.typography(MaterialTheme, composer).errorText, composer, 0, 0, 131070)
                     } else {
                         composer.startReplaceGroup(726066675)
                     }
@@ -107,7 +108,7 @@ class ReviewTradeSectionLambda(
                     if (!fromRegistration) {
                         composer.startReplaceGroup(2099203674)
                         xe_2.d(ResourceStrings.string(composer, R.string.review_trade_experience_date_error), null, 0L, 0L, null, 0L,
-                            null, 0L, 0, false, 0, 0, AppTypography.typography(p7_2.a, composer).errorText, composer, 0, 0, 131070)
+                            null, 0L, 0, false, 0, 0, AppTypography.typography(MaterialTheme, composer).errorText, composer, 0, 0, 131070)
                     } else {
                         composer.startReplaceGroup(2095746988)
                     }
@@ -125,7 +126,7 @@ class ReviewTradeSectionLambda(
                     if (!fromRegistration) {
                         composer.startReplaceGroup(1778410683)
                         xe_2.d(ResourceStrings.string(composer, R.string.review_trade_rating_error), null, 0L, 0L, null, 0L, null, 0L,
-                            0, false, 0, 0, AppTypography.typography(p7_2.a, composer).errorText, composer, 0, 0, 131070)
+                            0, false, 0, 0, AppTypography.typography(MaterialTheme, composer).errorText, composer, 0, 0, 131070)
                     } else {
                         composer.startReplaceGroup(1774245368)
                     }
@@ -143,7 +144,7 @@ class ReviewTradeSectionLambda(
                     // weight.
                     val text = ResourceStrings.string(composer, if (fromRegistration) R.string.common_yes else R.string.common_no)
                     xe_2.d(text, null, 0L, 0L, TextWeights.emphasis, 0L, null, 0L, 0, false, 0, 0,
-                        AppTypography.typography(p7_2.a, composer).body, composer, 1572864, 0, 131006)
+                        AppTypography.typography(MaterialTheme, composer).body, composer, 1572864, 0, 131006)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -193,7 +194,7 @@ class ReviewTradeSectionLambda(
                     // information icon only when fromRegistration is true.
                     g7_2.b(IconDrawables.vector(R.drawable.ic_credit_card, 6, composer), null, null, 0L, composer, 48, 12)
                     xe_2.d(ResourceStrings.string(composer, R.string.payment_pay_in_app_chip), null, 0L, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, AppTypography.typography(p7_2.a, composer).chipLabel, composer, 0, 0, 131070)
+                        false, 0, 0, AppTypography.typography(MaterialTheme, composer).chipLabel, composer, 0, 0, 131070)
                     if (fromRegistration) {
                         composer.startReplaceGroup(-1627985910)
                         val iconModifier = androidx.compose.foundation.layout.o_2.o(Modifier, 20f)

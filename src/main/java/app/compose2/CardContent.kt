@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
@@ -156,7 +157,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                             composerImpl,
                             2
                         )
-                        val badgeStyle = TypographyDefaults.typography(p7_2.a, composerImpl).v
+                        val badgeStyle = TypographyDefaults.typography(MaterialTheme, composerImpl).v
 
                         xe_2.d(
                             badgeText,
@@ -246,7 +247,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                         false,
                         1,
                         0,
-                        TypographyDefaults.typography(p7_2.a, composerImpl).p,
+                        TypographyDefaults.typography(MaterialTheme, composerImpl).p,
                         composerImpl,
                         0,
                         24960,

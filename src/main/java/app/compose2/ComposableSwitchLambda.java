@@ -1,5 +1,6 @@
 package app.compose2;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.p7_2;
 import androidx.compose.material3.xe_2;
 import androidx.compose.runtime.h2_2;
@@ -139,7 +140,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         // overflow is read only after the j0_2.a access on the line above.
                         int overflow = j0_2.c;
                         // Uses the body style from LocalShapes, the same style as variant 19.
-                        e1_2 style = LocalShapes.getShapes(p7_2.a, composerImpl).bodyStyle;
+                        e1_2 style = LocalShapes.getShapes(MaterialTheme.INSTANCE, composerImpl).bodyStyle;
                         xe_2.d(this.text, null, 0L, 0L, null, 0L, null, 0L, overflow, false, 1, 0, style, composerImpl, 0, 24960, 110590);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -193,7 +194,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         // Starts from the base modifier and uses the spacing default together with
                         // 16, then decorated. Variant 13 builds the same modifier.
                         s1.s_2 modifier = ComposeScreens.decorate(androidx.compose.foundation.layout.c_2.p(baseModifier, horizontalPadding, 16), null, null, 0L, 7);
-                        p7_2 theme = p7_2.a;
+                        p7_2 theme = MaterialTheme.INSTANCE;
                         theme.getClass();
                         // Variant 13 uses the same color and title style but reads them in the
                         // opposite order. The rendered result is the same.
@@ -218,7 +219,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         float horizontalPadding = SpacingDefaults.getHorizontalPadding(composerImpl);
                         j3.g_2 unitMarker = j3.h_2.b;
                         s1.s_2 modifier = ComposeScreens.decorate(androidx.compose.foundation.layout.c_2.p(baseModifier, horizontalPadding, 16), null, null, 0L, 7);
-                        e1_2 style = LocalShapes.getShapes(p7_2.a, composerImpl).titleStyle;
+                        e1_2 style = LocalShapes.getShapes(MaterialTheme.INSTANCE, composerImpl).titleStyle;
                         long color = p7_2.a(composerImpl).q;
                         xe_2.d(this.text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
                     } else {
@@ -242,7 +243,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
-                        p7_2.a.getClass();
+                        MaterialTheme.INSTANCE.getClass();
                         // Style comes from p7_2.c rather than from LocalShapes, unlike the title
                         // and body variants.
                         e1_2 style = p7_2.c(composerImpl).o;
@@ -266,7 +267,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
-                        p7_2.a.getClass();
+                        MaterialTheme.INSTANCE.getClass();
                         e1_2 style = p7_2.c(composerImpl).k;
                         // The text color is derived from theme color q with factor 0.3F. Variants
                         // 16 and 17 are identical.
@@ -286,7 +287,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
-                        p7_2.a.getClass();
+                        MaterialTheme.INSTANCE.getClass();
                         e1_2 style = p7_2.c(composerImpl).k;
                         long color = d0_2.b(p7_2.a(composerImpl).q, 0.3F);
                         xe_2.d(this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131066);
@@ -316,7 +317,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         // Only the value 16 is set here. The other floats are 0, and 13 is passed
                         // as the final argument.
                         s1.s_2 modifier = androidx.compose.foundation.layout.c_2.s(baseModifier, 0.0F, 16, 0.0F, 0.0F, 13);
-                        e1_2 style = LocalShapes.getShapes(p7_2.a, composerImpl).bodyStyle;
+                        e1_2 style = LocalShapes.getShapes(MaterialTheme.INSTANCE, composerImpl).bodyStyle;
                         xe_2.d(this.text, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 48, 0, 131068);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -334,7 +335,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
-                        p7_2 theme = p7_2.a;
+                        p7_2 theme = MaterialTheme.INSTANCE;
                         theme.getClass();
                         long color = p7_2.a(composerImpl).w;
                         e1_2 style = LocalShapes.getShapes(theme, composerImpl).captionStyle;

@@ -2,6 +2,7 @@ package app.compose2
 
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
@@ -63,7 +64,7 @@ class ComposeContentLambda(
             } else composer.skipToGroupEnd()
             1 -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val text = v_2.a
-                val style = LocalShapes.getShapes(p7_2.a, composer).badgeLabel
+                val style = LocalShapes.getShapes(MaterialTheme, composer).badgeLabel
                 val fontSize = TextUnits.sp(10)
                 xe_2.d(label, null, 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 24576, 0, 131054)
             } else composer.skipToGroupEnd()
@@ -107,7 +108,7 @@ class ComposeContentLambda(
                 // centred Text.
                 val initialText = (initial ?: "").toString()
                 val color = ColorValues.fromArgb(4278212770L)
-                val style = LocalShapes.getShapes(p7_2.a, composer).avatarInitial
+                val style = LocalShapes.getShapes(MaterialTheme, composer).avatarInitial
                 xe_2.d(initialText, null, color, 0L, null, 0L, TextAlignment(alignment), 0L, 0, false, 0, 0, style, composer, 384, 0, 130042)
                 composer.r(true)
             } else composer.skipToGroupEnd()
@@ -119,13 +120,13 @@ class ComposeContentLambda(
             } else composer.skipToGroupEnd()
             4 -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val text = v_2.a
-                val style = LocalShapes.getShapes(p7_2.a, composer).buttonLabel
+                val style = LocalShapes.getShapes(MaterialTheme, composer).buttonLabel
                 val overflow = TextOverflowMode.ELLIPSIS
                 xe_2.d(label, null, 0L, 0L, null, 0L, null, 0L, overflow, false, 2, 0, style, composer, 0, 24960, 110590)
             } else composer.skipToGroupEnd()
             5 -> if (composer.T(flags and 1, (flags and 17) != 16)) {
                 val text = v_2.a
-                val style = LocalShapes.getShapes(p7_2.a, composer).primaryButtonLabel
+                val style = LocalShapes.getShapes(MaterialTheme, composer).primaryButtonLabel
                 val alignment = TextAlignment.CENTER
                 val textAlign = TextAlignment(alignment)
                 xe_2.d(label, null, 0L, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, style, composer, 0, 0, 130046)
@@ -198,7 +199,7 @@ class ComposeContentLambda(
                 val companion = Modifier.Companion
                 val spacing = Spacings.standard
                 val padded = c_2.p(companion, 16, 12)
-                val style = LocalShapes.getShapes(p7_2.a, composer).cardText
+                val style = LocalShapes.getShapes(MaterialTheme, composer).cardText
                 xe_2.d(
                     label,
                     padded,

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ic_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.v3_2
@@ -211,7 +212,7 @@ class ScreenLambda(
                 val titleModifier = androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, spacing, 0.0f, 24f, 5)
                 xe_2.d(
                     tj0.j_2.P(composerImpl, R.string.raq_selection_screen_title), titleModifier, 0L, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, py.e_2.a(p7_2.a, composerImpl).e, composerImpl, 48, 0, 131068,
+                    false, 0, 0, py.e_2.a(MaterialTheme, composerImpl).e, composerImpl, 48, 0, 131068,
                 )
                 // The browse and help handlers are remembered separately, each in its own slot in
                 // this order. Reordering or merging them shifts which stored value each O() call

@@ -5,6 +5,7 @@ import androidx.compose.animation.i_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.j8_2
 import androidx.compose.material3.l5_2
 import androidx.compose.material3.m_2
@@ -425,7 +426,7 @@ class ReviewTradeComposeLambda private constructor(
                     // from hasValidReason, not from this text.
                     val text = label ?: ""
                     val isError = !reasonOptions.hasValidReason()
-                    val textStyle = AppTheme.typography(p7_2.a, composer).bodyInput
+                    val textStyle = AppTheme.typography(MaterialTheme, composer).bodyInput
                     val shape = m0.i_2.a(8f)
                     // The change callback is built only on the first composition and never
                     // replaced.
@@ -619,7 +620,7 @@ class ReviewTradeComposeLambda private constructor(
                     }
                     androidx.compose.runtime.h2_2.x(composer, setModifier, columnModifier)
                     val tradeName = booking.trade.name
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     xe_2.d(
                         tradeName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         AppTheme.typography(theme, composer).titleText, composer, 0, 0, 131070

@@ -1,6 +1,6 @@
 package app.navigation6;
 
-import androidx.compose.material3.p7_2;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.xe_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -44,7 +44,7 @@ public final class TitleTextContent implements Function2 {
                 // draws. The title comes from destination's title resource.
                 if ((change & 3) != 2 || !composerImpl.getSkipping()) {
                     z1_2 marker = v_2.a;
-                    xe_2.d(StringResources.getString(composerImpl, destination.getTitleRes()), NamedContainer.withTag(Modifier.Companion, "Text", false), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, LocalShapes.getShapes(p7_2.a, composerImpl, 0).getCaptionLarge_Medium(), composerImpl, 0, 0, 131068);
+                    xe_2.d(StringResources.getString(composerImpl, destination.getTitleRes()), NamedContainer.withTag(Modifier.Companion, "Text", false), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, LocalShapes.getShapes(MaterialTheme.INSTANCE, composerImpl, 0).getCaptionLarge_Medium(), composerImpl, 0, 0, 131068);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class TitleTextContent implements Function2 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 if ((change & 3) != 2 || !composerImpl2.getSkipping()) {
                     z1_2 marker2 = v_2.a;
-                    xe_2.d(StringResources.getString(composerImpl2, destination.getTitleRes()), NamedContainer.withTag(Modifier.Companion, "Text", false), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, LocalShapes.getShapes(p7_2.a, composerImpl2, 0).getCaptionLarge_Medium(), composerImpl2, 0, 0, 131068);
+                    xe_2.d(StringResources.getString(composerImpl2, destination.getTitleRes()), NamedContainer.withTag(Modifier.Companion, "Text", false), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, LocalShapes.getShapes(MaterialTheme.INSTANCE, composerImpl2, 0).getCaptionLarge_Medium(), composerImpl2, 0, 0, 131068);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

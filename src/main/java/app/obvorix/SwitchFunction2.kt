@@ -7,6 +7,7 @@ import androidx.compose.foundation.r0_2
 import androidx.compose.foundation.text.selection.r1_2
 import androidx.compose.foundation.text.selection.y1_2
 import androidx.compose.foundation.text.selection.z1_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pe
 import androidx.compose.material3.xe_2
@@ -338,7 +339,7 @@ class SwitchFunction2(
             if (composerImpl.T(changed and 1, changed and 3 != 2)) {
                 val modifier = c_2.p(Modifiers.Empty, 6, 2)
                 val text = StringResources.stringResource(composerImpl, label.labelRes)
-                val style = TypographyKt.appTypography(p7_2.a, composerImpl).labelStyle
+                val style = TypographyKt.appTypography(MaterialTheme, composerImpl).labelStyle
                 xe_2.d(text, modifier, label.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 48, 0, 131064)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -436,7 +437,7 @@ class SwitchFunction2(
             if (composerImpl.T(changed and 1, changed and 3 != 2)) {
                 val modifier = c_2.p(Modifiers.Empty, 6, 2)
                 val text = StringResources.stringResource(composerImpl, label.labelRes)
-                val style = TypographyKt.appTypography(p7_2.a, composerImpl).labelStyle
+                val style = TypographyKt.appTypography(MaterialTheme, composerImpl).labelStyle
                 xe_2.d(text, modifier, label.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 48, 0, 131064)
             } else {
                 composerImpl.skipToGroupEnd()

@@ -3,6 +3,7 @@ package app.renvimex
 import android.content.res.Resources
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -189,7 +190,7 @@ class TradeCardContent(
                 OpportunityStatus.REQUEST_ACCEPTED,
                 OpportunityStatus.QUOTE_ACCEPTED -> {
                     composerImpl.startReplaceGroup(723894244)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     val details = JobStatusChipDetails(
                         R.string.trade_status_quote_accepted,
                         theme.colors2(composerImpl).acceptedBackground,
@@ -200,7 +201,7 @@ class TradeCardContent(
                 }
                 OpportunityStatus.SCHEDULED -> {
                     composerImpl.startReplaceGroup(723902745)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     val details = JobStatusChipDetails(
                         R.string.trade_status_scheduled,
                         theme.colors2(composerImpl).scheduledBackground,
@@ -222,7 +223,7 @@ class TradeCardContent(
                 OpportunityStatus.COMPLETED,
                 OpportunityStatus.WORK_FINISHED -> {
                     composerImpl.startReplaceGroup(723919047)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     val details = JobStatusChipDetails(
                         R.string.trade_status_completed,
                         theme.colors2(composerImpl).completedBackground,
@@ -329,7 +330,7 @@ class TradeCardContent(
                 h2_2.x(composerImpl, setModifier, unavailableRowModifier)
                 val icon = u2.b_2.a(R.drawable.ic_chat_error, 0, composerImpl)
                 val iconModifier = androidx.compose.foundation.layout.o_2.o(modifier, 14f)
-                val theme = p7_2.a
+                val theme = MaterialTheme
                 g7_2.a(icon, null, iconModifier, p7_2.a(composerImpl).w, composerImpl, 432, 0)
                 val textModifier = androidx.compose.foundation.layout.c_2.s(modifier, 4f, 0f, 0f, 0f, 14)
                 val str = stringResource(composerImpl, R.string.chat_unavailable)

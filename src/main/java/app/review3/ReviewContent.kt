@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p0_2
@@ -467,7 +468,7 @@ class ReviewContent(
                             applyCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
                         }
                         h2_2.x(composer, setModifier, headerMaterialized)
-                        val theme = p7_2.a
+                        val theme = MaterialTheme
                         val avatarColor = p7_2.a(composer).J
                         val avatarColors = p0_2.a(avatarColor, 0L, 0L, 0L, composer, 0, 14)
                         AvatarCard(
@@ -511,7 +512,7 @@ class ReviewContent(
                         c_2.s(modifier, 0.0f, 0.0f, smallSpacing, 0.0f, 11),
                         null, null, 0L, 7
                     )
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     val badgeColor = p7_2.a(composer).h
                     pd_2.a(
                         badgeModifier, m0.i_2.a(smallSpacing), badgeColor, 0L, 0.0f, 0.0f, null,

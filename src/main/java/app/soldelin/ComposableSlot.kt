@@ -1,8 +1,8 @@
 package app.soldelin
 
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
-import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
@@ -171,7 +171,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                     xe_2.d(
                         StringResources.stringResource(composer, R.string.address_edit_hint),
                         Modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        LocalShapes.getShapes(p7_2.a, composer).hint,
+                        LocalShapes.getShapes(MaterialTheme, composer).hint,
                         composer, 48, 0, 131068
                     )
                 } else {
@@ -263,7 +263,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                     xe_2.d(
                         StringResources.stringResource(composer, R.string.bottom_nav_inbox),
                         modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        LocalShapes.getShapes(p7_2.a, composer).header,
+                        LocalShapes.getShapes(MaterialTheme, composer).header,
                         composer, 48, 0, 131068
                     )
                 } else {
@@ -348,7 +348,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 if (composer.T(flags and 1, flags and 3 != 2)) {
                     val modifier = c_2.p(Modifier, 12f, 6f)
                     val text = StringResources.stringResource(composer, R.string.payment_status_paid)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     val textStyle = LocalShapes.getShapes(theme, composer).label
                     // Weight 500 is passed alongside the label style, so it applies on top of that
                     // style's own weight.
@@ -373,7 +373,7 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                         u2.e_2.b(R.drawable.ic_tick_circle, 6, composer),
                         null,
                         modifier,
-                        LocalTextStyles.getTextStyles(p7_2.a, composer).iconTint,
+                        LocalTextStyles.getTextStyles(MaterialTheme, composer).iconTint,
                         composer, 432, 0
                     )
                 } else {

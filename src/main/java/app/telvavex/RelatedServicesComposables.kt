@@ -1,6 +1,7 @@
 package app.telvavex
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
@@ -121,7 +122,7 @@ fun RelatedServicesSection(
         }
         h2_2.x(composerImpl, setModifier, headerMaterialized)
         val title = detail.heading
-        val theme = p7_2.a
+        val theme = MaterialTheme
         val headingStyle = AppTypography.of(theme, composerImpl).headingStyle
         val fontWeight = FontWeight.SemiBold
         xe_2.d(title, null, p7_2.a(composerImpl).f, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, headingStyle, composerImpl, 1572864, 0, 131002)

@@ -1,5 +1,6 @@
 package app.telvavex
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.a0_2
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
@@ -363,7 +364,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           // The text is the literal string "WebView" and is not looked up from resources.
           xe_2.d(
             "WebView", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            AppTypography.typography(p7_2.a, composerImpl).bodyStyle, composerImpl, 6, 0, 131070
+            AppTypography.typography(MaterialTheme, composerImpl).bodyStyle, composerImpl, 6, 0, 131070
           )
           composerImpl.r(true)
         } else {

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import androidx.compose.foundation.b0_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.material3.c1_2
 import androidx.compose.material3.g7_2
@@ -108,7 +109,7 @@ class SolmeRexCardContent(
                 composerImpl.startReplaceGroup(-1069720865)
                 val sponsoredModifier = androidx.compose.foundation.layout.c_2.q(modifier, 0.0f, 5f, 1)
                 xe_2.d(StringResources.stringResource(composerImpl, R.string.trade_profile_is_sponsored), sponsoredModifier, 0L, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, AppTypography.current(p7_2.a, composerImpl).detailText, composerImpl, 48, 0, 131068)
+                        0, 0, AppTypography.current(MaterialTheme, composerImpl).detailText, composerImpl, 48, 0, 131068)
             } else {
                 composerImpl.startReplaceGroup(-1073403851)
             }
@@ -213,7 +214,7 @@ class SolmeRexCardContent(
                 h2_2.x(composerImpl, setModifier, verifiedModifier)
                 val iconModifier = androidx.compose.foundation.layout.o_2.o(modifier, 16f)
                 val verifiedIcon = u2.b_2.a(R.drawable.ic_verified, 0, composerImpl)
-                val materialTheme = p7_2.a
+                val materialTheme = MaterialTheme
                 g7_2.a(verifiedIcon, "", iconModifier, p7_2.a(composerImpl).a, composerImpl, 432, 0)
                 val labelModifier = androidx.compose.foundation.layout.c_2.s(modifier, 4f, 0.0f, 0.0f, 0.0f, 14)
                 val labelStyle = AppTypography.current(materialTheme, composerImpl).detailText
@@ -243,7 +244,7 @@ class SolmeRexCardContent(
             h2_2.x(composerImpl, setModifier, areaNodeModifier)
             val placeIconModifier = androidx.compose.foundation.layout.o_2.o(modifier, 16f)
             val placeIcon = u2.b_2.a(R.drawable.ic_place, 0, composerImpl)
-            val materialTheme = p7_2.a
+            val materialTheme = MaterialTheme
             g7_2.a(placeIcon, "", placeIconModifier, p7_2.a(composerImpl).s, composerImpl, 432, 0)
             val smallSpacing = 4f
             val areaModifier = androidx.compose.foundation.layout.c_2.s(modifier, smallSpacing, 0.0f, 0.0f, 0.0f, 14)

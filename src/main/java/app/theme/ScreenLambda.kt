@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.dispatch2.AnnotatedStringBuilder
@@ -370,7 +371,7 @@ class ScreenLambda(
                     h2_2.x(composer, setModifier, cardWrapper)
                     val headingModifier = yb0.b0_2.R(androidx.compose.foundation.layout.c_2.s(modifier, 0.0f, 0.0f, 0.0f, itemSpacing, 7), null, null, 0L, 7)
                     val title = tj0.j_2.P(composer, R.string.payment_request_cost_heading)
-                    val headingStyle = TypographyKt.typography(p7_2.a, composer).headingStyle
+                    val headingStyle = TypographyKt.typography(MaterialTheme, composer).headingStyle
                     xe_2.d(title, headingModifier, p7_2.a(composer).f, 0L, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131064)
                     val tradeAmountLabel = tj0.j_2.P(composer, R.string.payment_request_trade_amount_label)
                     val tradeAmount = details.tradeAmount

@@ -1,5 +1,6 @@
 package assistant.ui
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
@@ -712,7 +713,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         composer.startReplaceGroup(608508754)
                     } else {
                         composer.startReplaceGroup(608508755)
-                        val heading = ThemeTypography.typography(p7_2.a, composer).heading
+                        val heading = ThemeTypography.typography(MaterialTheme, composer).heading
                         val titleStyle = TextStyle.a(
                             heading, 0L, 0L, null, null,
                             0L, 0L, null, TextWeight.EMPHASIS, 0, 0L, null, null, 16744447
@@ -729,7 +730,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         composer.startReplaceGroup(608874740)
                     } else {
                         composer.startReplaceGroup(608874741)
-                        val subheading = ThemeTypography.typography(p7_2.a, composer).subheading
+                        val subheading = ThemeTypography.typography(MaterialTheme, composer).subheading
                         val subtitleStyle = TextStyle.a(
                             subheading, 0L, 0L, null, null,
                             0L, 0L, null, TextWeight.EMPHASIS, 0, 0L, null, null, 16744447
@@ -773,7 +774,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         } else {
                             composer.startReplaceGroup(2116191789)
                             val text = Strings.load(composer, textRes)
-                            val style = ThemeTypography.typography(p7_2.a, composer).body
+                            val style = ThemeTypography.typography(MaterialTheme, composer).body
                             xe_2.d(
                                 text, null, p7_2.a(composer).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                                 0, 0, 131066
@@ -790,7 +791,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                                 composer.r(false)
                             } else {
                                 composer.startReplaceGroup(2116505912)
-                                val style = ThemeTypography.typography(p7_2.a, composer).body
+                                val style = ThemeTypography.typography(MaterialTheme, composer).body
                                 xe_2.e(
                                     annotatedText, null, p7_2.a(composer).s, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                                     null, style, composer, 0, 0, 262138

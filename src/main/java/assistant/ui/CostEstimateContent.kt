@@ -3,6 +3,7 @@ package assistant.ui
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -20,9 +21,6 @@ import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 import j3.b
-import py.g
-import py.h
-import py.j
 
 /**
  * Variant 0 draws a padded row with an icon box, a titled price range and a trailing icon. Any
@@ -87,10 +85,10 @@ class CostEstimateContent(
                     val setModifier = androidx.compose.ui.node.j_2.d_4
                     h2_2.x(composerImpl, setModifier, rowModifier)
                     val rowScope = f0.m1_2.a
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     val boxBackground = androidx.compose.foundation.n_2.f(
                         modifier,
-                        py.a_2.a(theme, composerImpl).g,
+                        py.a_2.a(theme, composerImpl).onInformative,
                         m0.i_2.a(8f)
                     )
                     val boxPolicy = f0.l_2.d(Alignment.TopStart, false)
@@ -141,7 +139,7 @@ class CostEstimateContent(
                     h2_2.x(composerImpl, setModifier, columnModifier)
                     val columnScope = f0.t_2.a
                     val title = tj0.j_2.P(composerImpl, R.string.job_cost_estimated_job_cost_title)
-                    val titleStyle = py.e_2.a(theme, composerImpl).j
+                    val titleStyle = py.e_2.a(theme, composerImpl).bodyMedium_Medium
                     val titleWeight = FontWeight.Bold
                     xe_2.d(
                         title, null, p7_2.a(composerImpl).f, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0,
@@ -155,7 +153,7 @@ class CostEstimateContent(
                     // Both strings are used as given, joined by a spaced hyphen: "100" and "250"
                     // give "100 - 250".
                     val priceRange = "$minPrice - $maxPrice"
-                    val rangeStyle = py.e_2.a(theme, composerImpl).h
+                    val rangeStyle = py.e_2.a(theme, composerImpl).bodyLarge_Medium
                     val rangeWeight = FontWeight.Medium
                     xe_2.d(
                         priceRange, null, p7_2.a(composerImpl).e, 0L, rangeWeight, 0L, null, 0L, 0, false, 0, 0,

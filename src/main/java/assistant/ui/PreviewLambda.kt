@@ -1,6 +1,7 @@
 package assistant.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
@@ -140,7 +141,7 @@ class PreviewLambda(val index: Int) : TriFunction {
             val builder = androidx.compose.ui.text.d_2.a_2(0, 1, null)
             builder.e(Strings.resolve(composerImpl, R.string.approved_guaranteed_label))
             composerImpl.startReplaceGroup(-1242878783)
-            val theme = p7_2.a
+            val theme = MaterialTheme
             val labelColor = p7_2.a(composerImpl).g
             val fontWeight = FontWeights.linkWeight
             // styleIndex is what j returns for the pushed span style. The finally block hands the
@@ -247,7 +248,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     val runtimeKey = androidx.compose.runtime.v_2.a
                     xe_2.d(
                         Strings.resolve(composerImpl, R.string.account_phone_number_verify_cta), null, 0L, 0L, null,
-                        0L, null, 0L, 0, false, 0, 0, Typographies.typography(p7_2.a, composerImpl).actionLabel,
+                        0L, null, 0L, 0, false, 0, 0, Typographies.typography(MaterialTheme, composerImpl).actionLabel,
                         composerImpl, 0, 0, 131070
                     )
                 } else {
@@ -267,7 +268,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     val runtimeKey = androidx.compose.runtime.v_2.a
                     xe_2.d(
                         Strings.resolve(composerImpl, R.string.trade_profile_call_this_trade), null, 0L, 0L, null, 0L,
-                        null, 0L, 0, false, 0, 0, Typographies.typography(p7_2.a, composerImpl).textButtonLabel,
+                        null, 0L, 0, false, 0, 0, Typographies.typography(MaterialTheme, composerImpl).textButtonLabel,
                         composerImpl, 0, 0, 131070
                     )
                 } else {
@@ -290,7 +291,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     xe_2.d(
                         Strings.resolve(composerImpl, R.string.trade_profile_essentials_see_our_terms_of_use), null,
                         0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        Typographies.typography(p7_2.a, composerImpl).actionLabel, composerImpl, 0, 0, 131070
+                        Typographies.typography(MaterialTheme, composerImpl).actionLabel, composerImpl, 0, 0, 131070
                     )
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -310,7 +311,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     xe_2.d(
                         Strings.resolve(composerImpl, R.string.trade_profile_essentials_see_our_terms_of_use), null,
                         0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        Typographies.typography(p7_2.a, composerImpl).actionLabel, composerImpl, 0, 0, 131070
+                        Typographies.typography(MaterialTheme, composerImpl).actionLabel, composerImpl, 0, 0, 131070
                     )
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -330,7 +331,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     // Unlike the other label branches, this one passes an explicit fontWeight as
                     // well as a style. The int after composerImpl differs from theirs (1572864
                     // instead of 0) to match.
-                    val labelStyle = Typographies.typography(p7_2.a, composerImpl).buttonLabel
+                    val labelStyle = Typographies.typography(MaterialTheme, composerImpl).buttonLabel
                     val fontWeight = FontWeights.buttonWeight
                     xe_2.d(
                         Strings.resolve(composerImpl, R.string.btn_next), null, 0L, 0L, fontWeight, 0L, null, 0L, 0,
@@ -353,7 +354,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     val runtimeKey = androidx.compose.runtime.v_2.a
                     xe_2.d(
                         Strings.resolve(composerImpl, R.string.trade_profile_reviews_summary_notice), null, 0L, 0L,
-                        null, 0L, null, 0L, 0, false, 0, 0, Typographies.typography(p7_2.a, composerImpl).noticeLabel,
+                        null, 0L, null, 0L, 0, false, 0, 0, Typographies.typography(MaterialTheme, composerImpl).noticeLabel,
                         composerImpl, 0, 0, 131070
                     )
                 } else {
@@ -388,7 +389,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                 if (composerImpl.T(changedFlag, needsRestart)) {
                     val runtimeKey = androidx.compose.runtime.v_2.a
                     val text = Strings.resolve(composerImpl, R.string.btn_see_all)
-                    val labelStyle = Typographies.typography(p7_2.a, composerImpl).textButtonLabel
+                    val labelStyle = Typographies.typography(MaterialTheme, composerImpl).textButtonLabel
                     // Only this label passes a theme colour, p7_2.a(composerImpl).f, in the third
                     // slot. The last int argument differs from the 131070 used by the plain-style
                     // branches.
@@ -416,7 +417,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     xe_2.d(
                         Strings.resolve(composerImpl, R.string.consumer_profile_load_reviews_privacy_policy_text_button),
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        Typographies.typography(p7_2.a, composerImpl).smallLinkLabel, composerImpl, 0, 0, 131070
+                        Typographies.typography(MaterialTheme, composerImpl).smallLinkLabel, composerImpl, 0, 0, 131070
                     )
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -436,7 +437,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     xe_2.d(
                         Strings.resolve(composerImpl, R.string.consumer_profile_load_reviews_button_label), null, 0L,
                         0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        Typographies.typography(p7_2.a, composerImpl).buttonLabel, composerImpl, 0, 0, 131070
+                        Typographies.typography(MaterialTheme, composerImpl).buttonLabel, composerImpl, 0, 0, 131070
                     )
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -510,7 +511,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     val runtimeKey = androidx.compose.runtime.v_2.a
                     xe_2.d(
                         Strings.resolve(composerImpl, R.string.general_learn_about_ralravan_pay), null, 0L, 0L,
-                        null, 0L, null, 0L, 0, false, 0, 0, Typographies.typography(p7_2.a, composerImpl).actionLabel,
+                        null, 0L, null, 0L, 0, false, 0, 0, Typographies.typography(MaterialTheme, composerImpl).actionLabel,
                         composerImpl, 0, 0, 131070
                     )
                 } else {
@@ -571,7 +572,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     val runtimeKey = androidx.compose.runtime.v_2.a
                     xe_2.d(
                         Strings.resolve(composerImpl, R.string.common_cancel), null, 0L, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, Typographies.typography(p7_2.a, composerImpl).secondaryLabel, composerImpl, 0,
+                        false, 0, 0, Typographies.typography(MaterialTheme, composerImpl).secondaryLabel, composerImpl, 0,
                         0, 131070
                     )
                 } else {
@@ -591,7 +592,7 @@ class PreviewLambda(val index: Int) : TriFunction {
                     val runtimeKey = androidx.compose.runtime.v_2.a
                     xe_2.d(
                         Strings.resolve(composerImpl, R.string.common_reset), null, 0L, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, Typographies.typography(p7_2.a, composerImpl).secondaryLabel, composerImpl, 0,
+                        false, 0, 0, Typographies.typography(MaterialTheme, composerImpl).secondaryLabel, composerImpl, 0,
                         0, 131070
                     )
                 } else {

@@ -1,6 +1,7 @@
 package assistant.ui;
 
 import androidx.compose.foundation.layout.c_2;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.p7_2;
 import androidx.compose.material3.xe_2;
 import androidx.compose.runtime.h2_2;
@@ -54,7 +55,7 @@ public final class SkillsCountContent implements Function2 {
                     // Shows how many skills exist beyond the first. With 4 skills it shows 3, with
                     // one it shows 0, and an empty list gives -1.
                     String str = StringResources.stringResource(R.string.assistant_trade_skills_more_count, new Object[]{trade2.skills.size() - 1}, composerImpl);
-                    p7_2.a.getClass();
+                    MaterialTheme.INSTANCE.getClass();
                     e1_2 textStyle = p7_2.c(composerImpl).o;
                     xe_2.d(str, paddedModifier, p7_2.a(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 131064);
                 } else {

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.text.selection.r1_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -185,7 +186,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     )
                     val titleModifier = androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, 1f, 1)
                     val title = ComposeExtensions.localizedString(composerImpl, R.string.assistant_title)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     val titleStyle = p7_2.c(composerImpl).c
                     xe_2.d(
                         title, titleModifier, p7_2.a(composerImpl).a, z_2.V(24), null, 0L, null, 0L, 0, false, 0, 0,

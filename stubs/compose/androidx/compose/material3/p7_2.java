@@ -1,12 +1,10 @@
-// Bridge: material3 1.3.1 MaterialTheme under its minified name: the field a is the object,
-// a(composer) its colorScheme, b(composer) its shapes, c(composer) its typography.
+// Bridge: material3 1.3.1 MaterialTheme under its minified name: a(composer) is its colorScheme,
+// b(composer) its shapes, c(composer) its typography.
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
 
 public final class p7_2 {
-    public static final MaterialTheme a = MaterialTheme.INSTANCE;
-
     private p7_2() {
     }
 

@@ -6,6 +6,7 @@ import account.AnalyticsContextDetails
 import address.AddressNavigationHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.qb
 import androidx.compose.material3.w8_2
@@ -501,7 +502,7 @@ fun PhoneVerificationSection(
         h2_2.x(composerImpl, setModifier, columnModifier)
 
         val title = Strings.stringResource(composerImpl, R.string.account_phone_number_verify_title)
-        val titleStyle = AppTypography.appTypography(p7_2.a, composerImpl).sectionTitle
+        val titleStyle = AppTypography.appTypography(MaterialTheme, composerImpl).sectionTitle
         modifierValue = companion
         xe_2.d(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131070)
         val spacing = 8f

@@ -1,6 +1,7 @@
 package app.address.share;
 
 import androidx.compose.foundation.layout.o_2;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.p7_2;
 import androidx.compose.material3.pd_2;
 import androidx.compose.runtime.n2_2;
@@ -29,7 +30,7 @@ public abstract class AddressSection {
             z1_2 staticMarker = v_2.a;
             Address address = message.address;
             s1.s_2 modifierE = o_2.e(s1.s_2.s0, 1.0f);
-            p7_2.a.getClass();
+            MaterialTheme.INSTANCE.getClass();
             pd_2.a(modifierE, p7_2.b(composerG).b, 0L, 0L, 0.0f, 0.0f, null,
                     o1.c_2.d(1787811675, new AddressCardLambda(address, str2, callback), composerG), composerG,
                     12582918, 124);

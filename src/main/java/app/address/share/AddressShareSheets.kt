@@ -1,6 +1,7 @@
 package app.address.share
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -118,10 +119,10 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         xe_2.d(
             Strings.getString(composerImpl, R.string.confirm_address_sharing_title),
             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            ThemeTypography.typography(p7_2.a, composerImpl).heading, composerImpl, 0, 0, 131070
+            ThemeTypography.typography(MaterialTheme, composerImpl).heading, composerImpl, 0, 0, 131070
         )
         val message = Strings.getString(composerImpl, R.string.confirm_address_sharing_message)
-        val messageStyle = ThemeTypography.typography(p7_2.a, composerImpl).body
+        val messageStyle = ThemeTypography.typography(MaterialTheme, composerImpl).body
         val centerAlign = w_2.e
         xe_2.d(message, null, 0L, 0L, null, 0L, w_2(centerAlign), 0L, 0, false, 0, 0, messageStyle, composerImpl, 0, 0, 130046)
         composerImpl.r(true)

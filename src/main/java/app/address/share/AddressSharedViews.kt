@@ -2,6 +2,7 @@ package app.address.share
 
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.n_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
@@ -100,7 +101,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
         xe_2.d(
             Strings.getString(composerImpl, R.string.address_shared_message_title),
             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            ThemeTypography.typography(p7_2.a, composerImpl).subheading, composerImpl, 0, 0, 131070
+            ThemeTypography.typography(MaterialTheme, composerImpl).subheading, composerImpl, 0, 0, 131070
         )
         // This r(true) pairs with the header row's g0(), so the two texts after it sit outside
         // that row.
@@ -108,13 +109,13 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
         xe_2.d(
             Strings.getFormattedString(R.string.address_shared_message, arrayOf<Any?>(recipient), composerImpl),
             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            ThemeTypography.typography(p7_2.a, composerImpl).body, composerImpl, 0, 0, 131070
+            ThemeTypography.typography(MaterialTheme, composerImpl).body, composerImpl, 0, 0, 131070
         )
         // The address line uses formatAddress() of the Address as is; no formatting is applied in
         // this view.
         xe_2.d(
             address.formatAddress(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            ThemeTypography.typography(p7_2.a, composerImpl).detail, composerImpl, 0, 0, 131070
+            ThemeTypography.typography(MaterialTheme, composerImpl).detail, composerImpl, 0, 0, 131070
         )
         composerImpl.r(true)
     } else {

@@ -1,6 +1,7 @@
 package app.address.share
 
 import androidx.compose.foundation.layout.o_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -96,7 +97,7 @@ public class BottomSheetLambda(
                     val icon = u2.b_2.a(R.drawable.ic_remove_user, 0, composerImpl)
                     g7_2.a(icon, null, null, p7_2.a(composerImpl).f, composerImpl, 48, 4)
                     val title = Strings.getString(composerImpl, R.string.account_delete_confirmation_title)
-                    val titleStyle = ThemeTypography.typography(p7_2.a, composerImpl).heading
+                    val titleStyle = ThemeTypography.typography(MaterialTheme, composerImpl).heading
                     val centerAlign = w_2.e
                     xe_2.d(
                         title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -107,7 +108,7 @@ public class BottomSheetLambda(
                         Strings.getString(composerImpl, R.string.account_delete_confirmation_description),
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.a(
-                            ThemeTypography.typography(p7_2.a, composerImpl).body,
+                            ThemeTypography.typography(MaterialTheme, composerImpl).body,
                             0L, 0L, null, null, 0L, 0L, null, centerAlign, 0, 0L, null, null, 16744447
                         ),
                         composerImpl, 0, 0, 131070

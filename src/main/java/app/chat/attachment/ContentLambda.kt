@@ -2,7 +2,7 @@ package app.chat.attachment
 
 import android.net.Uri
 import androidx.compose.foundation.layout.o_2
-import androidx.compose.material3.p7_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.h2_2
@@ -153,7 +153,7 @@ class ContentLambda(
                     }
                     h2_2.x(composerImpl, setModifier, textModifier)
                     val title = CommonUi.resourceString(composerImpl, firstInt)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     xe_2.d(
                         title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         AppTheme.typography(theme, composerImpl).titleStyle, composerImpl, 0, 0, 131070
@@ -237,7 +237,7 @@ class ContentLambda(
                         R.plurals.search_results_selected_trades_count, firstInt, arrayOf<Any?>(firstInt), composerImpl
                     )
                     val countModifier = o_2.e(modifierCompanion, 1.0f)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     val headingStyle = AppTheme.typography(theme, composerImpl).headingStyle
                     val textAlign = h3.w_2.e
                     xe_2.d(

@@ -3,6 +3,7 @@ package app.chat.channel
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.n_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.i9_2
 import androidx.compose.material3.p7_2
@@ -109,7 +110,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
                         j_2.P(composer, R.string.appointments_request_more_trades_button_label), null, 0L, 0L, null,
-                        0L, null, 0L, 0, false, 0, 0, py.e_2.a(p7_2.a, composer).p, composer, 0, 0, 131070
+                        0L, null, 0L, 0, false, 0, 0, py.e_2.a(MaterialTheme, composer).p, composer, 0, 0, 131070
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -123,7 +124,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
                         j_2.P(composer, R.string.common_clear_all), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        py.e_2.a(p7_2.a, composer).v, composer, 0, 0, 131070
+                        py.e_2.a(MaterialTheme, composer).v, composer, 0, 0, 131070
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -138,7 +139,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     val modifier = androidx.compose.foundation.layout.c_2.s(Modifier, 0f, 0f, 0f, 8f, 7)
                     xe_2.d(
                         j_2.P(composer, R.string.what_type_of_service_need), modifier, 0L, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, py.e_2.a(p7_2.a, composer).e, composer, 48, 0, 131068
+                        false, 0, 0, py.e_2.a(MaterialTheme, composer).e, composer, 48, 0, 131068
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -152,7 +153,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
                         j_2.P(composer, R.string.ralravan_payment_enabled_message_button), null, 0L, 0L, null, 0L,
-                        null, 0L, 0, false, 0, 0, py.e_2.a(p7_2.a, composer).A, composer, 0, 0, 131070
+                        null, 0L, 0, false, 0, 0, py.e_2.a(MaterialTheme, composer).A, composer, 0, 0, 131070
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -166,7 +167,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
                         j_2.P(composer, R.string.general_learn_about_ralravan_pay), null, 0L, 0L, null, 0L, null,
-                        0L, 0, false, 0, 0, py.e_2.a(p7_2.a, composer).A, composer, 0, 0, 131070
+                        0L, 0, false, 0, 0, py.e_2.a(MaterialTheme, composer).A, composer, 0, 0, 131070
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -180,7 +181,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     xe_2.d(
                         j_2.P(composer, R.string.btn_onboard_primary), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
-                        0, py.e_2.a(p7_2.a, composer).r, composer, 0, 0, 131070
+                        0, py.e_2.a(MaterialTheme, composer).r, composer, 0, 0, 131070
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -239,10 +240,10 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
-                    // The title and its explanation share one p7_2.a theme lookup but use
+                    // The title and its explanation share one MaterialTheme theme lookup but use
                     // different text styles from it.
                     val title = j_2.P(composer, R.string.which_trade_hired)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     xe_2.d(
                         title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, py.e_2.a(theme, composer).e,
                         composer, 0, 0, 131070
@@ -472,7 +473,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     val textModifier = rowScope.b(modifier, verticalAlignment)
                     xe_2.d(
                         j_2.P(composer, R.string.review_requested_reminder_title), textModifier, 0L, 0L, null, 0L,
-                        null, 0L, 0, false, 0, 0, py.e_2.a(p7_2.a, composer).n, composer, 0, 0, 131068
+                        null, 0L, 0, false, 0, 0, py.e_2.a(MaterialTheme, composer).n, composer, 0, 0, 131068
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -495,7 +496,7 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     val textModifier = rowScope.b(modifier, verticalAlignment)
                     xe_2.d(
                         j_2.P(composer, R.string.review_requested_title), textModifier, 0L, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, py.e_2.a(p7_2.a, composer).n, composer, 0, 0, 131068
+                        false, 0, 0, py.e_2.a(MaterialTheme, composer).n, composer, 0, 0, 131068
                     )
                 } else {
                     composer.skipToGroupEnd()

@@ -5,6 +5,7 @@ import android.content.pm.ResolveInfo
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.y1_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.oc
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
@@ -1194,7 +1195,7 @@ object ChatUiUtils {
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setModifier, innerMaterialized)
             val title = wd.k_2.x(base, 32f, composerImpl, R.string.enter_verification_code, composerImpl)
-            val materialTheme = p7_2.a
+            val materialTheme = MaterialTheme
             val titleStyle = p7_2.c(composerImpl).f
             val centerAlign = h3.w_2.e
             xe_2.d(

@@ -3,6 +3,7 @@ package app.chat.compose6
 import androidx.compose.foundation.b0_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -150,7 +151,7 @@ class ServiceCatalogItemsContent(
                         h2_2.x(composerImpl, setModifier, materializedTextColumnModifier)
                         val titleModifier = yb0.b0_2.R(modifier, null, null, 0L, 7)
                         val title = item.title
-                        val materialTheme = p7_2.a
+                        val materialTheme = MaterialTheme
                         xe_2.d(title, titleModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             materialTheme.appTypography(composerImpl).bodyBold, composerImpl, 0, 0, 131068)
                         val subtitleModifier = yb0.b0_2.R(modifier, null, null, 0L, 7)

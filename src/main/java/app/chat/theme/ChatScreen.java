@@ -1,6 +1,7 @@
 package app.chat.theme;
 
 import androidx.compose.foundation.lazy.layout.u1_2;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.p7_2;
 import androidx.compose.runtime.n2_2;
 import androidx.compose.runtime.Composer;
@@ -70,7 +71,7 @@ public abstract class ChatScreen {
                 materialColors = ChatColors.Companion.light(composerImpl);
                 composerImpl.r(false);
             }
-            p7_2 ColorsKt = p7_2.a;
+            p7_2 ColorsKt = MaterialTheme.INSTANCE;
             ColorsKt.getClass();
             // Surface, text, border and accent colours come from the current Material scheme.
             // Bubble, overlay, media and quote colours come from the chat defaults chosen above.
@@ -86,7 +87,7 @@ public abstract class ChatScreen {
             // the same colour.
             long linkBackground = p7_2.a(composerImpl).f;
             long highlight = p7_2.a(composerImpl).a;
-            // infoAccent is the only colour read through ColorSchemes.current rather than p7_2.a.
+            // infoAccent is the only colour read through ColorSchemes.current rather than MaterialTheme.INSTANCE.
             long infoAccent = ColorSchemes.current(ColorsKt, composerImpl).f;
             long primaryAccent = p7_2.a(composerImpl).f;
             long inverseText = materialColors.inverseText;

@@ -3,6 +3,7 @@ package app.compose.screen
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.y1_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
@@ -536,7 +537,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     h2_2.x(composerImpl, setModifier, innerMaterialized)
                     val headerModifier = c_2.f(empty, 2.25625f, false)
                     val headerShape = CornerShapes.rounded(spacing)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     val headerColor = p7_2.a(composerImpl).y
                     pd_2.a(headerModifier, headerShape, headerColor, 0L, 0.0f, 0.0f, null, PhotoHeaderSlots.content, composerImpl, 12582918, 120)
                     val titleModifier = c_2.s(empty, 0.0f, spacing, 0.0f, 0.0f, 13)

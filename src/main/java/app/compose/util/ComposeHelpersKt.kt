@@ -1,6 +1,7 @@
 package app.compose.util
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -544,7 +545,7 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
         )
         val companion = Modifier
         val body = wd.k_2.x(companion, 16f, composerImpl, R.string.my_jobs_empty_msg_body, composerImpl)
-        val bodyStyle = py.e_2.a(p7_2.a, composerImpl).j
+        val bodyStyle = py.e_2.a(MaterialTheme, composerImpl).bodyMedium_Medium
         xe_2.d(
             body, null, p7_2.a(composerImpl).q, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl,
             0, 0, 131066

@@ -2,6 +2,7 @@ package app.marketing.preferences
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -142,11 +143,11 @@ class ComposeContentLambda(
             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
             val horizontalPadding = 16f
             val titlePadding = androidx.compose.foundation.layout.c_2.q(modifier, horizontalPadding, 0.0f, 2)
-            val theme = p7_2.a
+            val theme = MaterialTheme
             val titleModifier = b0_2.R(titlePadding, null, null, Color.b(py.a_2.a(theme, composer).i, 0.1f), 3)
             val icon = u2.e_2.b(R.drawable.information_circle, 6, composer)
             oy.b_2.a(tj0.j_2.P(composer, R.string.trade_profile_essentials_title), titleModifier, icon, 0L, 0L, 0L,
-                null, 0L, 0L, 0, false, 0, 0, null, py.e_2.a(theme, composer).h, composer, 0, 0, 262136)
+                null, 0L, 0L, 0, false, 0, 0, null, py.e_2.a(theme, composer).bodyLarge_Medium, composer, 0, 0, 262136)
             f0.h2_2.b(composer, o_2.f(modifier, verticalPadding))
             val bodyModifier = b0_2.R(androidx.compose.foundation.layout.c_2.q(modifier, horizontalPadding, 0.0f, 2),
                 null, null, Color.b(py.a_2.a(theme, composer).i, 0.1f), 3)
@@ -268,7 +269,7 @@ class ComposeContentLambda(
                 // The count shown is the size of skill.items, formatted together with skill.name.
                 xe_2.d(tj0.j_2.O(R.string.trade_profile_skill_and_count_separator,
                     arrayOf<Any?>(skill.name, skill.items.size), composer),
-                    textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, py.e_2.a(p7_2.a, composer).u, composer,
+                    textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, py.e_2.a(MaterialTheme, composer).u, composer,
                     0, 0, 131068)
                 // The chevron is drawn only when kf.g_2.a reads false. Both branches use distinct
                 // keys and share the r(false) below, which must be reached on either path.
@@ -338,8 +339,8 @@ class ComposeContentLambda(
             val horizontalPadding = 16f
             val headerModifier = androidx.compose.foundation.layout.c_2.q(modifier, horizontalPadding, 0.0f, 2)
             val header = tj0.j_2.P(composer, R.string.consumer_profile_load_reviews_banner_header)
-            val theme = p7_2.a
-            xe_2.d(header, headerModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, py.e_2.a(theme, composer).h,
+            val theme = MaterialTheme
+            xe_2.d(header, headerModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, py.e_2.a(theme, composer).bodyLarge_Medium,
                 composer, 48, 0, 131068)
             val bodyModifier = androidx.compose.foundation.layout.c_2.q(modifier, horizontalPadding, 0.0f, 2)
             xe_2.d(tj0.j_2.P(composer, R.string.consumer_profile_load_reviews_banner_body), bodyModifier, 0L, 0L,
@@ -928,7 +929,7 @@ class ComposeContentLambda(
                     // Formats summary.name together with summary.count.
                     val nameText = tj0.j_2.O(R.string.bookable_services_category_summary_name_count,
                         arrayOf<Any?>(summary.name, summary.count), composer)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     xe_2.d(nameText, nameModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         py.e_2.a(theme, composer).s, composer, 0, 0, 131068)
                     // A null label yields an empty group. The two keys differ by one and must stay

@@ -1,6 +1,7 @@
 package app.marketing.preferences
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import groups.GroupOutlines
@@ -11,7 +12,6 @@ import android.content.Context
 
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.y1_2
-import androidx.compose.material3.p7_2
 import androidx.compose.material3.q3_2
 import androidx.compose.material3.qb
 import androidx.compose.material3.xe_2
@@ -249,7 +249,7 @@ public fun MarketingPreferencesContent(
             null, null, 0.0f, null, composerImpl, 48, 120
         )
         val title = ValueHelpers.spacerThenString(emptyModifier, 24f, composerImpl, R.string.marketing_preferences, composerImpl)
-        val materialTheme = p7_2.a
+        val materialTheme = MaterialTheme
         val titleStyle = LocalShapes.getShapes(materialTheme, composerImpl).title
         xe_2.d(
             title, ModifierExtensions.decorate(emptyModifier, null, null, 0L, 7), 0L, 0L, null, 0L, null, 0L, 0,

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -199,7 +200,7 @@ class ComposeLambda(
                     val formatArgs = arrayOf<Any>(StringResources.stringOf(comp, algorithm.buttonDisplayName))
                     val dpCompanion = Dp.b
                     f0.h2_2.b(comp, o_2.s(baseModifier, 6f))
-                    xe_2.d(StringResources.formattedStringOf(R.string.search_sort_by, formatArgs, comp), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.of(p7_2.a, comp).sortButton, comp, 0, 0, 131070)
+                    xe_2.d(StringResources.formattedStringOf(R.string.search_sort_by, formatArgs, comp), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.of(MaterialTheme, comp).sortButton, comp, 0, 0, 131070)
                     f0.h2_2.b(comp, o_2.s(baseModifier, 8f))
                     g7_2.b(AppIcons.sort, null, null, 0L, comp, 48, 12)
                     comp.r(true)
@@ -268,7 +269,7 @@ class ComposeLambda(
                     val titleModifier = m1_2.a.a(baseModifier, 1.0f, true)
                     val heading = service.title
                     val company = service.logoUrl
-                    val materialTheme = p7_2.a
+                    val materialTheme = MaterialTheme
                     val titleStyle = AppTypography.of(materialTheme, comp).cardTitle
                     val bold = FontWeight.SemiBold
                     xe_2.d(heading, titleModifier, 0L, 0L, bold, 0L, null, 0L, j0_2.c, false, 2, 2, titleStyle, comp, 1572864, 221568, 77756)
@@ -493,7 +494,7 @@ class ComposeLambda(
                         }
                     }
                     val description = builder.k()
-                    val footerTheme = p7_2.a
+                    val footerTheme = MaterialTheme
                     val bodyStyle = AppTypography.of(footerTheme, comp).cardBody
                     xe_2.e(description, null, 0L, 0L, null, 0L, 0L, j0_2.c, false, 2, 2, null, null, bodyStyle, comp, 0, 221568, 208894)
                     val footerAlignment = Alignment.CenterVertically
@@ -605,7 +606,7 @@ class ComposeLambda(
                     val iconModifier = o_2.o(baseModifier, 88f)
                     val icon = AppIcons.showMore
                     val colorFilterCompanion = y1.e0_2.b
-                    val materialTheme = p7_2.a
+                    val materialTheme = MaterialTheme
                     // The show-more icon is tinted with the theme color p7_2.a(comp).f.
                     androidx.compose.foundation.n_2.d(icon, iconModifier, y1.e0_2.a_2.a(colorFilterCompanion, p7_2.a(comp).f), comp, 56)
                     val label = more.label
@@ -767,7 +768,7 @@ class ComposeLambda(
         // comp.W() and 17 shows the text.
         if (comp.T(changedBit, shouldCompose)) {
             val runtimeMarker = v_2.a
-            xe_2.d(content.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.of(p7_2.a, comp).textButton, comp, 0, 0, 131070)
+            xe_2.d(content.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.of(MaterialTheme, comp).textButton, comp, 0, 0, 131070)
         } else {
             comp.skipToGroupEnd()
         }

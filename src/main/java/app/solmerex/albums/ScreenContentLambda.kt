@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.n_2
 import androidx.compose.foundation.y1_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.r1_2
@@ -195,7 +196,7 @@ class ScreenContentLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
                     val columnScope = ColumnScopeImpl
                     val title = ResourceStrings.localizedString(composer, R.string.upfront_payment_booking_confirmed_title)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     xe_2.d(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             AppTextStyles.textStyles(theme, composer).title, composer, 0, 0, 131070)
                     // Every PaymentType subtype in use needs a branch here. Any other subtype
@@ -296,7 +297,7 @@ class ScreenContentLambda(
                     val titleModifier = androidx.compose.foundation.layout.c_2.s(textWidth, 0.0f, largeGap, 0.0f, smallGap, 5)
                     val center = TextAlignment.CENTER
                     val title = ResourceStrings.localizedString(composer, R.string.onboard_title)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     val titleStyle = AppTextStyles.textStyles(theme, composer).headline
                     xe_2.d(title, titleModifier, 0L, 0L, null, 0L, TextAlignment(center), 0L, 0, false, 0, 0, titleStyle,
                             composer, 48, 0, 130044)

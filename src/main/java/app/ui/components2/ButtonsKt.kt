@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.d0_2
@@ -200,7 +201,7 @@ fun LabelledButton(
     label: String,
     modifier: Modifier = Modifier,
     shape: y1.t1_2 = AppButtonDefaults.shape,
-    textStyle: TextStyle = py.e_2.a(p7_2.a).B,
+    textStyle: TextStyle = py.e_2.a(MaterialTheme).B,
     enabled: Boolean = true,
     isLoading: Boolean = false,
     colors: c0_2 = AppButtonDefaults.outlinedColors(),
@@ -303,7 +304,7 @@ fun IconLabelButton(
     label: String,
     icon: ImageVector,
     enabled: Boolean = true,
-    textStyle: TextStyle = py.e_2.a(p7_2.a).s,
+    textStyle: TextStyle = py.e_2.a(MaterialTheme).s,
     color: Color = p7_2.a().f,
     onClick: () -> Unit,
 ) {

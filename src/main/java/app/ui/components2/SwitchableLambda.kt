@@ -1,5 +1,6 @@
 package app.ui.components2
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
@@ -200,7 +201,7 @@ class SwitchableLambda(
                                 onClick as () -> Unit,
                                 15
                             )
-                            val theme = p7_2.a
+                            val theme = MaterialTheme
                             val keyModifier = androidx.compose.foundation.layout.c_2.o(
                                 androidx.compose.foundation.n_2.f(
                                     clickableModifier,

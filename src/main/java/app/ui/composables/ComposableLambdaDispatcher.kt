@@ -1,6 +1,7 @@
 package app.ui.composables
 
 import androidx.compose.foundation.layout.o_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
@@ -226,7 +227,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                         false,
                         0,
                         0,
-                        py.e_2.a(p7_2.a, composer).t,
+                        py.e_2.a(MaterialTheme, composer).t,
                         composer,
                         0,
                         0,
@@ -255,7 +256,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                         false,
                         0,
                         0,
-                        py.e_2.a(p7_2.a, composer).t,
+                        py.e_2.a(MaterialTheme, composer).t,
                         composer,
                         0,
                         0,
@@ -285,7 +286,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                         false,
                         0,
                         0,
-                        py.e_2.a(p7_2.a, composer).t,
+                        py.e_2.a(MaterialTheme, composer).t,
                         composer,
                         0,
                         0,
@@ -447,7 +448,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                         false,
                         0,
                         0,
-                        py.e_2.a(p7_2.a, composer).s,
+                        py.e_2.a(MaterialTheme, composer).s,
                         composer,
                         0,
                         0,
@@ -680,7 +681,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                         false,
                         0,
                         0,
-                        py.e_2.a(p7_2.a, composer).t,
+                        py.e_2.a(MaterialTheme, composer).t,
                         composer,
                         changed and 0xe,
                         0,
@@ -709,7 +710,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                         false,
                         0,
                         0,
-                        py.e_2.a(p7_2.a, composer).q,
+                        py.e_2.a(MaterialTheme, composer).q,
                         composer,
                         0,
                         0,
@@ -757,7 +758,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                         false,
                         0,
                         0,
-                        py.e_2.a(p7_2.a, composer).q,
+                        py.e_2.a(MaterialTheme, composer).q,
                         composer,
                         0,
                         0,
@@ -789,7 +790,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                         false,
                         0,
                         0,
-                        py.e_2.a(p7_2.a, composer).l,
+                        py.e_2.a(MaterialTheme, composer).l,
                         composer,
                         0,
                         0,

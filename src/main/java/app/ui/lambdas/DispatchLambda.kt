@@ -4,6 +4,7 @@ import actions.ActionHandler
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -531,7 +532,7 @@ class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     val textModifier = androidx.compose.foundation.layout.c_2.p(Modifier, 8f, 4f)
                     xe_2.d(
                         label.text, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        ThemeExtensions.typography(p7_2.a, composer).body, composer, 48, 0, 131068
+                        ThemeExtensions.typography(MaterialTheme, composer).body, composer, 48, 0, 131068
                     )
                 } else {
                     composer.skipToGroupEnd()

@@ -2,6 +2,7 @@ package app.ui.payment;
 
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.foundation.layout.o_2;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.p7_2;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.Composer;
@@ -67,7 +68,7 @@ public final class PaymentSummaryLambda implements Function2 {
           Modifier modifierToUse = o_2.e(paddedModifier, fullFraction);
 
           PhotoCardDefaults photoCardDefaults = PhotoCardDefaults.INSTANCE;
-          p7_2.a.getClass();
+          MaterialTheme.INSTANCE.getClass();
           // Both card colours are read from the current theme on each composition, so theme
           // changes reach the card.
           long containerColor = p7_2.a(composerImpl).h;

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.material3.p7_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.Composer
 import app.theme3.LocalShapes
@@ -35,7 +35,7 @@ class CardContentLambda(val cardData: SolmeRex.TelroTro) : (ButtonState, Compose
                 false,
                 0,
                 0,
-                LocalShapes.getShapes(p7_2.a, composer).cardText,
+                LocalShapes.getShapes(MaterialTheme, composer).cardText,
                 composer,
                 48,
                 0,

@@ -3,6 +3,7 @@ package app.ui.screens2
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
@@ -227,7 +228,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         0,
                         0,
                         ThemeExtensions.typography(
-                            p7_2.a,
+                            MaterialTheme,
                             composer
                         ).labelStyle,
                         composer,
@@ -763,7 +764,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                         0,
                         0,
                         ThemeExtensions.typography(
-                            p7_2.a,
+                            MaterialTheme,
                             composer
                         ).titleStyle,
                         composer,

@@ -1,6 +1,7 @@
 package androidx.compose.material3.internal
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -355,7 +356,7 @@ class r1_2(
                     f0.h2_2.b(composer, androidx.compose.foundation.layout.o_2.f(baseModifier, spacing))
                     val titleModifier = androidx.compose.foundation.layout.o_2.e(baseModifier, 1.0f)
                     val title = tj0.j_2.P(composer, R.string.book_first_job_title)
-                    val materialTheme = p7_2.a
+                    val materialTheme = MaterialTheme
                     val titleStyle = p7_2.c(composer).h
                     xe_2.d(
                         title,
@@ -377,9 +378,9 @@ class r1_2(
                         131064
                     )
                     val body = wd.k_2.x(baseModifier, spacing, composer, R.string.book_first_job_body, composer)
-                    // Branch 4 takes the body style from py.e_2.a(...).j, while the else branch
+                    // Branch 4 takes the body style from py.e_2.a(...).bodyMedium_Medium, while the else branch
                     // uses p7_2.c(composer).k.
-                    val bodyStyle = py.e_2.a(materialTheme, composer).j
+                    val bodyStyle = py.e_2.a(materialTheme, composer).bodyMedium_Medium
                     xe_2.d(
                         body,
                         null,

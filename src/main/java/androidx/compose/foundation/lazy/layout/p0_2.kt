@@ -5,6 +5,7 @@ import albums.AlbumState
 import albumsui.AlbumViews
 import android.os.Parcelable
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.gc_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
@@ -544,7 +545,7 @@ class p0_2 : Lambda2 {
                     // the theme colour and 8-rounded corners, to the left of the text.
                     val barModifier = androidx.compose.foundation.layout.o_2.s(androidx.compose.foundation.layout.o_2.c(empty,
                         1.0f), 4f)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     Spacers.spacer(composer, androidx.compose.foundation.n_2.f(barModifier, p7_2.a(composer).f, RoundedShapes.rounded(8f)))
                     // Weight 1 with `true` lets the text column take all width left over between
                     // the bar and the close button.

@@ -3,6 +3,7 @@ package androidx.compose.foundation.text.selection
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
@@ -128,7 +129,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
 
                     val iconPainter = u2.b_2.a(R.drawable.ic_location, 0, composer)
-                    val materialTheme = p7_2.a
+                    val materialTheme = MaterialTheme
                     g7_2.a(iconPainter, "location icon", null, p7_2.a(composer).f, composer, 48, 4)
 
                     val modifier_1 = f0.m1_2.a.a(modifierCompanion, 1.0f, true)
@@ -339,7 +340,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     DimensionUtils.image(164, androidx.compose.foundation.layout.o_2.o(modifierCompanion, 82f), true, sealPainter,
                             composer, 438, 0)
                     val subtitle = StringResources.getString(composer, R.string.job_guaranteed_subtitle)
-                    val materialTheme = p7_2.a
+                    val materialTheme = MaterialTheme
                     xe_2.d(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             AppTypography.typography(materialTheme, composer).subtitleText, composer, 0, 0, 131070)
                     xe_2.d(StringResources.getString(composer, R.string.job_guaranteed_step_title), null, 0L, 0L, null, 0L, null, 0L, 0,

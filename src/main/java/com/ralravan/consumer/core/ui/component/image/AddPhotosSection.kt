@@ -2,6 +2,7 @@ package com.ralravan.consumer.core.ui.component.image
 
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.a3_2
 import androidx.compose.material3.ic_2
 import androidx.compose.material3.p0_2
@@ -59,7 +60,7 @@ object AddPhotosSection {
         // body is skipped only when every slot holds its low value.
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
             val fillModifier = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
-            // The border and the content colour both read field i of p7_2.a.
+            // The border and the content colour both read field i of MaterialTheme.
             val borderColor = p7_2.a(composerImpl).i
             val borderModifier = tj0.n_2.u(
                 fillModifier, borderColor, ic_2.b(f1.y_2.d, composerImpl), 0.0f, 0.0f, 0.0f, 60

@@ -1,6 +1,6 @@
 package com.ralravan.consumer.core.ui.component.image;
 
-import androidx.compose.material3.p7_2;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.xe_2;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.k3_2;
@@ -68,7 +68,7 @@ public final class PhotoPageIndicatorContent implements kotlin.jvm.functions.Fun
                         // Shows "current of total" with a 1-based current page
                         xe_2.d(StringResources.stringResource(R.string.trade_profile_review_photo_count_of_total_separator,
                                 new Object[]{((k3_2) state).k() + 1, list.size()}, composerImpl), null, 0L, 0L, null, 0L,
-                                null, 0L, 0, false, 0, 0, ThemeExtensionsKt.appTypography(p7_2.a, composerImpl).caption,
+                                null, 0L, 0, false, 0, 0, ThemeExtensionsKt.appTypography(MaterialTheme.INSTANCE, composerImpl).caption,
                                 composerImpl, 0, 0, 131070);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package com.ralravan.consumer.core.ui.component.image;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.g7_2;
 import androidx.compose.material3.p7_2;
 import androidx.compose.runtime.h2_2;
@@ -74,7 +75,7 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                                 androidx.compose.foundation.layout.o_2.o(modifierCompanion, 32), 4);
                         // Here number is handed to u2.b_2.a rather than shown as text.
                         d2.b_2 painter = u2.b_2.a(number, 0, composerImpl);
-                        p7_2.a.getClass();
+                        MaterialTheme.INSTANCE.getClass();
                         g7_2.a(painter, null, modifier, p7_2.a(composerImpl).f, composerImpl, 432, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -95,7 +96,7 @@ public final class PhotoSelectorIconContent implements kotlin.jvm.functions.Func
                         s1.s_2 modifier = androidx.compose.foundation.layout.c_2.o(
                                 androidx.compose.foundation.layout.o_2.o(modifierCompanion, 32), 4);
                         d2.b_2 painter = u2.b_2.a(number, 0, composerImpl);
-                        p7_2.a.getClass();
+                        MaterialTheme.INSTANCE.getClass();
                         // Identical to case 1 except for the field read from p7_2.a(composerImpl)
                         // for the tint.
                         g7_2.a(painter, null, modifier, p7_2.a(composerImpl).a, composerImpl, 432, 0);

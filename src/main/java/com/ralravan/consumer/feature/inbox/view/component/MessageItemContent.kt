@@ -4,6 +4,7 @@ import android.content.res.Resources
 
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.n_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.p0_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.u_2
@@ -118,7 +119,7 @@ internal class MessageItemContent(
             val setModifier = j_2.d_4
             h2_2.x(composerImpl, setModifier, rowModifier)
             val rowScope = m1_2.a
-            val materialTheme = p7_2.a
+            val materialTheme = MaterialTheme
             val containerColor = p7_2.a(composerImpl).J
             val cardColors = p0_2.a(containerColor, 0L, 0L, 0L, composerImpl, 0, 14)
             val border = n_2.a(p7_2.a(composerImpl).B, 1)

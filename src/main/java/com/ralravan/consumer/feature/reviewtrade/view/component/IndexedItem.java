@@ -1,6 +1,6 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component;
 
-import androidx.compose.material3.p7_2;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.xe_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -67,7 +67,7 @@ public final class IndexedItem implements kotlin.jvm.functions.Function2 {
                         // own key.
                         String errorMessage = ValueHelpers.groupedStringResource(composerImpl, groupKey, messageRes, composerImpl, false);
                         xe_2.d(errorMessage, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                LocalShapes.current(p7_2.a, composerImpl).errorStyle, composerImpl, 0, 0, 131070);
+                                LocalShapes.current(MaterialTheme.INSTANCE, composerImpl).errorStyle, composerImpl, 0, 0, 131070);
                     } else {
                         composerImpl.startReplaceGroup(-2100521806);
                     }
@@ -91,7 +91,7 @@ public final class IndexedItem implements kotlin.jvm.functions.Function2 {
                     if (isBlank) {
                         composerImpl.startReplaceGroup(1863677319);
                         xe_2.d(StringResources.stringResource(composerImpl, R.string.review_trade_postcode_error), null, 0L, 0L, null, 0L, null,
-                                0L, 0, false, 0, 0, LocalShapes.current(p7_2.a, composerImpl).errorStyle, composerImpl, 0, 0, 131070);
+                                0L, 0, false, 0, 0, LocalShapes.current(MaterialTheme.INSTANCE, composerImpl).errorStyle, composerImpl, 0, 0, 131070);
                     } else {
                         composerImpl.startReplaceGroup(1860769426);
                     }

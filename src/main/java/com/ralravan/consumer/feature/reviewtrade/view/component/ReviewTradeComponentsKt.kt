@@ -1,6 +1,7 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.c7_2
 import androidx.compose.material3.k4_2
 import androidx.compose.material3.n2_2
@@ -460,7 +461,7 @@ object ReviewTradeComponentsKt {
                 formattedDate = ""
             }
             val isError = !isValid
-            val textStyle = AppThemeKt.appTypography(p7_2.a, composerImpl).textFieldStyle
+            val textStyle = AppThemeKt.appTypography(MaterialTheme, composerImpl).textFieldStyle
             val shape = m0.i_2.a(spacing)
             var valueChange = composerImpl.rememberedValue()
             if (valueChange === emptyValue) {
@@ -651,7 +652,7 @@ object ReviewTradeComponentsKt {
             val enabled = !(composerImpl.j(FormLocals.LocalFormDisabled) as Boolean)
             val value = postcodeState.value as String
             val isError = errorState.value as Boolean
-            val textStyle = AppThemeKt.appTypography(p7_2.a, composerImpl).textFieldStyle
+            val textStyle = AppThemeKt.appTypography(MaterialTheme, composerImpl).textFieldStyle
             val shape = m0.i_2.a(8f)
             // The change callback is rebuilt when onPostcodeChanged's slot reads 32. It captures
             // both the text state and the error state, which it updates.
@@ -749,14 +750,14 @@ object ReviewTradeComponentsKt {
                 val titleModifier = yb0.b0_2.R(defaultModifier, null, null, 0L, 7)
                 xe_2.d(
                     tj0.j_2.P(composerImpl, titleId), titleModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    AppThemeKt.appTypography(p7_2.a, composerImpl).questionTitleStyle, composerImpl, 0, 0, 131068
+                    AppThemeKt.appTypography(MaterialTheme, composerImpl).questionTitleStyle, composerImpl, 0, 0, 131068
                 )
                 composerImpl.r(false)
             }
             val bodyModifier = yb0.b0_2.R(defaultModifier, null, null, 0L, 7)
             xe_2.d(
                 tj0.j_2.P(composerImpl, bodyRes), bodyModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                AppThemeKt.appTypography(p7_2.a, composerImpl).questionBodyStyle, composerImpl, 0, 0, 131068
+                AppThemeKt.appTypography(MaterialTheme, composerImpl).questionBodyStyle, composerImpl, 0, 0, 131068
             )
             // 0x7e passes the rating and onRatingSelected slots (bits 1 to 6). Shifting right by 3
             // moves isValid's slot from bits 10 to 12 into bits 7 to 9, RatingSelector's third
@@ -842,7 +843,7 @@ object ReviewTradeComponentsKt {
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
             val dividerModifier = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
             val shape = m0.i_2.a(16f)
-            val color = AppColorsKt.appColors(p7_2.a, composerImpl).divider
+            val color = AppColorsKt.appColors(MaterialTheme, composerImpl).divider
             pd_2.a(dividerModifier, shape, color, 0L, 0.0f, 0.0f, null, FormDividerSingletons.content, composerImpl, 12582912, 120)
         } else {
             composerImpl.skipToGroupEnd()
@@ -969,7 +970,7 @@ object ReviewTradeComponentsKt {
             val enabled = !(composerImpl.j(FormLocals.LocalFormDisabled) as Boolean)
             val value = textState.value as String
             val isError = (errorState.value as ValidationError?) != null
-            val textStyle = AppThemeKt.appTypography(p7_2.a, composerImpl).textFieldStyle
+            val textStyle = AppThemeKt.appTypography(MaterialTheme, composerImpl).textFieldStyle
             val shape = m0.i_2.a(8f)
             val keyboardType = androidx.compose.ui.text.input.x_2.e
             val imeAction = ImeAction.i
@@ -1064,7 +1065,7 @@ object ReviewTradeComponentsKt {
             val helpModifier = yb0.b0_2.R(defaultModifier, null, null, 0L, 7)
             xe_2.d(
                 tj0.j_2.P(composerImpl, R.string.review_trade_rating_scale_help), helpModifier, 0L, 0L, null, 0L, null,
-                0L, 0, false, 0, 0, AppThemeKt.appTypography(p7_2.a, composerImpl).helpTextStyle, composerImpl, 0, 0, 131068
+                0L, 0, false, 0, 0, AppThemeKt.appTypography(MaterialTheme, composerImpl).helpTextStyle, composerImpl, 0, 0, 131068
             )
             composerImpl.r(true)
             val quality = fields.quality
@@ -1183,7 +1184,7 @@ object ReviewTradeComponentsKt {
             val helpModifier = yb0.b0_2.R(defaultModifier, null, null, 0L, 7)
             xe_2.d(
                 tj0.j_2.P(composerImpl, R.string.review_trade_rating_scale_help), helpModifier, 0L, 0L, null, 0L, null,
-                0L, 0, false, 0, 0, AppThemeKt.appTypography(p7_2.a, composerImpl).helpTextStyle, composerImpl, 0, 0, 131068
+                0L, 0, false, 0, 0, AppThemeKt.appTypography(MaterialTheme, composerImpl).helpTextStyle, composerImpl, 0, 0, 131068
             )
             composerImpl.r(true)
             val averageRating = fields.averageRating

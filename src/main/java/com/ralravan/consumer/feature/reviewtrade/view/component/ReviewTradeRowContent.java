@@ -1,6 +1,6 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component;
 
-import androidx.compose.material3.p7_2;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.xe_2;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.Composer;
@@ -39,7 +39,7 @@ public final class ReviewTradeRowContent implements Function2 {
                 if (composer.T(intValue & 1, (intValue & 3) != 2)) {
                     final z1_2 local = v_2.a;
                     xe_2.d(StringResources.getString(composer, rating.getLabelRes()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            AppTypography.current(p7_2.a, composer).bodyText, composer, 0, 0, 131070);
+                            AppTypography.current(MaterialTheme.INSTANCE, composer).bodyText, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -52,7 +52,7 @@ public final class ReviewTradeRowContent implements Function2 {
                 if (composer.T(intValue & 1, (intValue & 3) != 2)) {
                     final z1_2 local = v_2.a;
                     xe_2.d(reviewTelroTro.subCategoryLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            AppTypography.current(p7_2.a, composer).bodyText, composer, 0, 0, 131070);
+                            AppTypography.current(MaterialTheme.INSTANCE, composer).bodyText, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -84,7 +84,7 @@ public final class ReviewTradeRowContent implements Function2 {
                         // after them; keep each branch paired with it.
                         composer.startReplaceGroup(-580904279);
                         xe_2.d(StringResources.getString(composer, R.string.review_trade_not_recommended_reason_error), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                AppTypography.current(p7_2.a, composer).errorText, composer, 0, 0, 131070);
+                                AppTypography.current(MaterialTheme.INSTANCE, composer).errorText, composer, 0, 0, 131070);
                     } else {
                         composer.startReplaceGroup(-592371210);
                     }
@@ -101,7 +101,7 @@ public final class ReviewTradeRowContent implements Function2 {
                 if (composer.T(intValue & 1, (intValue & 3) != 2)) {
                     final z1_2 local = v_2.a;
                     xe_2.d(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            AppTypography.current(p7_2.a, composer).bodyText, composer, 0, 0, 131070);
+                            AppTypography.current(MaterialTheme.INSTANCE, composer).bodyText, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,7 +2,7 @@ package com.ralravan.consumer.feature.reviewtrade.view.component
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.p7_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.Composer
@@ -153,7 +153,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                         false,
                         0,
                         0,
-                        LocalShapes.getShapes(p7_2.a, composer).cardTitle,
+                        LocalShapes.getShapes(MaterialTheme, composer).cardTitle,
                         composer,
                         0,
                         0,

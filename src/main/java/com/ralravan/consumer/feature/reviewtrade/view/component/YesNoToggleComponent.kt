@@ -1,5 +1,6 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
@@ -107,7 +108,7 @@ object YesNoToggleComponent {
                 // for the spacer.
                 composerImpl.startReplaceGroup(1892826313)
                 val message = StringResources.stringResource(composerImpl, R.string.review_trade_yes_no_error)
-                val materialTheme = p7_2.a
+                val materialTheme = MaterialTheme
                 xe_2.d(
                     message,
                     null,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.n_2
 import androidx.compose.foundation.y1_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.p0_2
 import androidx.compose.material3.p7_2
@@ -217,7 +218,7 @@ class ProfileSectionContent private constructor(
                         composerImpl.startReplaceGroup(2021994737)
                     } else {
                         composerImpl.startReplaceGroup(2021994738)
-                        xe_2.d(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, py.e_2.a(p7_2.a, composerImpl).q, composerImpl, 0, 0, 131070)
+                        xe_2.d(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, py.e_2.a(MaterialTheme, composerImpl).q, composerImpl, 0, 0, 131070)
                     }
                     // This closes the group opened in either branch above. Each branch opens it
                     // with its own key, so every c0 must stay paired with exactly one r(false).
@@ -239,7 +240,7 @@ class ProfileSectionContent private constructor(
                             false,
                             0,
                             0,
-                            py.e_2.a(p7_2.a, composerImpl).q,
+                            py.e_2.a(MaterialTheme, composerImpl).q,
                             composerImpl,
                             0,
                             0,
@@ -251,7 +252,7 @@ class ProfileSectionContent private constructor(
                         composerImpl.startReplaceGroup(2022457288)
                     } else {
                         composerImpl.startReplaceGroup(2022457289)
-                        val subtitleStyle = py.e_2.a(p7_2.a, composerImpl).u
+                        val subtitleStyle = py.e_2.a(MaterialTheme, composerImpl).u
                         xe_2.d(
                             subtitle,
                             null,
@@ -371,7 +372,7 @@ class ProfileSectionContent private constructor(
                         104,
                     )
                     val title = tj0.j_2.P(composerImpl, R.string.job_notifications_title)
-                    val theme = p7_2.a
+                    val theme = MaterialTheme
                     xe_2.d(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, py.e_2.a(theme, composerImpl).e, composerImpl, 0, 0, 131070)
                     xe_2.d(
                         tj0.j_2.P(composerImpl, R.string.job_notifications_subtitle),
