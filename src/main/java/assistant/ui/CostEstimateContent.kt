@@ -20,7 +20,6 @@ import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.b
 import androidx.compose.runtime.r
-import j3.b
 
 /**
  * Variant 0 draws a padded row with an icon box, a titled price range and a trailing icon. Any
@@ -50,7 +49,7 @@ class CostEstimateContent(
                     val runtimeMarker = androidx.compose.runtime.v_2.a
                     val modifier = Modifier
                     val fillWidth = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
-                    val densityMarker = Dp.b
+                    val densityMarker = Dp
                     val padded = androidx.compose.foundation.layout.c_2.o(fillWidth, 16f)
                     val rowAlignment = Alignment.CenterVertically
                     // Row: icon box, title and price column, trailing icon

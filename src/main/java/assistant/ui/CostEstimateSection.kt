@@ -5,7 +5,6 @@ import androidx.compose.ui.unit.Dp
 import com.ralravan.foundation.core.model.pricing.Price
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import j3.b
 
 object CostEstimateSection {
 
@@ -31,7 +30,7 @@ object CostEstimateSection {
             val maximum: Price = costEstimation.maxPrice
             val priceMax = j3.q_2.O(maximum.value, maximum.currency, false, false)
             val fillWidth = androidx.compose.foundation.layout.o_2.e(spacer, 1.0f)
-            val densityMarker = Dp.b
+            val densityMarker = Dp
             tj0.h_2.d(
                 androidx.compose.foundation.layout.c_2.s(fillWidth, 0.0f, 0.0f, 0.0f, 4f, 7),
                 m0.i_2.a(8f),

@@ -104,7 +104,7 @@ class TradeSelectionContent private constructor(
                     val runtimeMarker = androidx.compose.runtime.v_2.a
                     val modifier = Modifier
                     val fillWidth = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
-                    val densityMarker = Dp.b
+                    val densityMarker = Dp
                     val padded = androidx.compose.foundation.layout.c_2.o(fillWidth, 16f)
                     // The header row and the proceed button are spaced 12f apart.
                     val columnArrangement = f0.f_2.g(12f)

@@ -221,7 +221,7 @@ public fun MarketingPreferencesContent(
         val emptyModifier = Modifier
         val weightedModifier = columnScope.c(o_2.e(emptyModifier, 1.0f), true)
         val spacing = 16f
-        val dimension = Dp.b
+        val dimension = Dp
         val scrollModifier = y1_2.b(
             androidx.compose.foundation.layout.c_2.q(weightedModifier, 0.0f, spacing, 1),
             y1_2.a(composerImpl), true

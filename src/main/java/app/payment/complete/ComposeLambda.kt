@@ -198,7 +198,7 @@ class ComposeLambda(
                     // The algorithm's display name string is inserted into search_sort_by. A
                     // spacer of 6 comes before the label and a spacer of 8 before the sort icon.
                     val formatArgs = arrayOf<Any>(StringResources.stringOf(comp, algorithm.buttonDisplayName))
-                    val dpCompanion = Dp.b
+                    val dpCompanion = Dp
                     f0.h2_2.b(comp, o_2.s(baseModifier, 6f))
                     xe_2.d(StringResources.formattedStringOf(R.string.search_sort_by, formatArgs, comp), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.of(MaterialTheme, comp).sortButton, comp, 0, 0, 131070)
                     f0.h2_2.b(comp, o_2.s(baseModifier, 8f))
@@ -219,7 +219,7 @@ class ComposeLambda(
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val baseModifier = Modifier
-                    val dpCompanion = Dp.b
+                    val dpCompanion = Dp
                     val paddedModifier = o_2.e(androidx.compose.foundation.layout.c_2.p(baseModifier, 24f, 20f), 1.0f)
                     val arrangement = f0.f_2.a
                     // Children of the service card column are spaced 12 apart.
@@ -557,7 +557,7 @@ class ComposeLambda(
                     val footerValue = service.footerValue
                     val footerValueStyle = AppTypography.of(footerTheme, comp).cardFooter
                     xe_2.d(footerValue, null, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, footerValueStyle, comp, 1572864, 0, 131006)
-                    val footerDpCompanion = Dp.b
+                    val footerDpCompanion = Dp
                     val arrowModifier = o_2.o(footerBase, 20f)
                     g7_2.b(AppIcons.arrow, null, arrowModifier, 0L, comp, 432, 8)
                     a6.x_2.z(comp, true, true, true)
@@ -576,7 +576,7 @@ class ComposeLambda(
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val baseModifier = Modifier
-                    val dpCompanion = Dp.b
+                    val dpCompanion = Dp
                     val paddedModifier = androidx.compose.foundation.layout.c_2.p(baseModifier, 24f, 20f)
                     // The show-more card spaces its 88-size icon and label 8 apart.
                     val columnArrangement = f0.f_2.g(8f)
@@ -634,7 +634,7 @@ class ComposeLambda(
                 if (comp.T(changed and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val baseModifier = Modifier
-                    val dpCompanion = Dp.b
+                    val dpCompanion = Dp
                     val tagModifier = androidx.compose.foundation.layout.c_2.o(baseModifier, 6f)
                     // Tags are looked up by the item index, so intValue must be within
                     // tagsState.tags and each element must be a String.
