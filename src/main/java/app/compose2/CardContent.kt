@@ -274,7 +274,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                         false,
                         0,
                         0,
-                        p7_2.c(composerImpl).o,
+                        p7_2.c(composerImpl).labelSmall,
                         composerImpl,
                         0,
                         0,

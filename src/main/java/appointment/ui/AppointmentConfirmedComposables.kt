@@ -42,7 +42,7 @@ public fun AppointmentConfirmedContent(
         Surface(
             modifier = o_2.e(Modifier, 1.0f)
                 .border(1.dp, MaterialTheme.colorScheme.f, m0.i_2.a(8.dp)),
-            shape = MaterialTheme.shapes.b,
+            shape = MaterialTheme.shapes.small,
             color = MaterialTheme.colorScheme.h,
         ) {
             Column {

@@ -18,7 +18,6 @@ import androidx.compose.material3.f
 import androidx.compose.material3.i
 import androidx.compose.material3.k
 import androidx.compose.material3.l
-import androidx.compose.material3.o
 import androidx.compose.ui.text.f
 
 /**
@@ -46,7 +45,7 @@ internal class FeedbackThanksContent(private val message: String) {
                 text = message,
                 color = MaterialTheme.colorScheme.i,
                 fontWeight = FontWeight.Normal,
-                style = MaterialTheme.typography.o
+                style = MaterialTheme.typography.labelSmall
             )
         }
     }

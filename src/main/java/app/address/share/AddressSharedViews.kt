@@ -141,7 +141,7 @@ public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, c
         val address = sharedAddress.address
         val cardModifier = o_2.e(Modifier, 1.0f)
         pd_2.a(
-            cardModifier, p7_2.b(composerImpl).b, 0L, 0L, 0.0f, 0.0f, null,
+            cardModifier, p7_2.b(composerImpl).small, 0L, 0L, 0.0f, 0.0f, null,
             o1.c_2.d(
                 2121652277,
                 { contentComposer: Composer, contentChanged: Int ->

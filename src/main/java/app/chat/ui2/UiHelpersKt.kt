@@ -821,7 +821,7 @@ fun PaymentRequestFooter(message: PaymentRequestMessage, tradeName: String, onAc
         if (!isSent && item.paymentStatus != PaymentStatus.CHARGEBACK &&
             item.paymentStatus != PaymentStatus.CHARGEBACK_REVERSED
         ) {
-            Surface(modifier = Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.b) {
+            Surface(modifier = Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.small) {
                 PaymentRequestCard(item, message, onAction)
             }
         }
@@ -997,7 +997,7 @@ fun JobSection(onEvent: (String) -> Unit, jobId: String) {
     LaunchedEffect(jobId) {
         onEvent(jobId)
     }
-    Surface(modifier = Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.b) {
+    Surface(modifier = Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.small) {
         JobSummary(jobId, onEvent)
     }
 }

@@ -653,7 +653,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     )
                     val style: TextStyle = p7_2.c(
                         composer
-                    ).o
+                    ).labelSmall
                     xe_2.d(
                         s,
                         labelModifier,
