@@ -2,8 +2,8 @@ package assistant.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -101,31 +101,31 @@ private fun NegativeFeedbackForm(
                     selectedOptions = if (isSelected) selectedOptions - option else selectedOptions + option
                 }
             )
-            Spacer(Modifier.f(8.dp))
+            Spacer(Modifier.height(8.dp))
         }
 
         // After the last chip this adds to that chip's own 8dp spacer, giving a 16dp gap, the same
         // gap the text field leaves below itself.
-        Spacer(Modifier.f(8.dp))
+        Spacer(Modifier.height(8.dp))
 
         // The free text field is only offered for the "something else" option.
         if (AssistantMessageFeedbackOption.SomethingElse in selectedOptions) {
             FreeTextField(
                 value = additionalMessage,
                 label = { Text(text = message) },
-                modifier = Modifier.e(1f),
+                modifier = Modifier.fillMaxWidth(1f),
                 minLines = 4,
                 imeAction = ImeAction.Done,
                 onValueChange = { additionalMessage = it }
             )
-            Spacer(Modifier.f(16.dp))
+            Spacer(Modifier.height(16.dp))
         }
 
         // Submit is never disabled, so onSubmit can receive an empty string together with an empty
         // set.
         PrimaryButton(
             label = stringResource(R.string.assistant_feedback_submit),
-            modifier = Modifier.e(1f),
+            modifier = Modifier.fillMaxWidth(1f),
             onClick = {
                 val text = if (AssistantMessageFeedbackOption.SomethingElse in selectedOptions) additionalMessage else ""
                 onSubmit(text, selectedOptions)
@@ -145,19 +145,19 @@ private fun PositiveFeedbackForm(
         FreeTextField(
             value = additionalMessage,
             label = { Text(text = message) },
-            modifier = Modifier.e(1f),
+            modifier = Modifier.fillMaxWidth(1f),
             minLines = 4,
             imeAction = ImeAction.Done,
             onValueChange = { additionalMessage = it }
         )
 
-        Spacer(Modifier.f(16.dp))
+        Spacer(Modifier.height(16.dp))
 
         // Options exist only for negative feedback, so a positive submission always sends an empty
         // set.
         PrimaryButton(
             label = stringResource(R.string.assistant_feedback_submit),
-            modifier = Modifier.e(1f),
+            modifier = Modifier.fillMaxWidth(1f),
             onClick = { onSubmit(additionalMessage, emptySet()) }
         )
     }

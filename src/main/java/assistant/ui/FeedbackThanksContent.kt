@@ -2,7 +2,7 @@ package assistant.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -37,7 +37,7 @@ internal class FeedbackThanksContent(private val message: String) {
             Icon(
                 painter = painterResource(R.drawable.ic_tick_circle),
                 contentDescription = null,
-                modifier = Modifier.o(10.dp),
+                modifier = Modifier.size(10.dp),
                 tint = MaterialTheme.colorScheme.f
             )
 
