@@ -1,6 +1,6 @@
 // Bridge: compose-ui-text 1.7.6 TextAlign under its minified name h3.w_2, boxed as compiled code
 // holds it: w_2(value) boxes a value (TextAlign's constructor is internal to its library), w_2.e is
-// TextAlign.Center's value; the Text bridge (TextMinified.kt) and e1_2.a unbox it with align.
+// TextAlign.Center's value; the Text bridge (TextMinified.kt) and TextStyle.a unbox it with align.
 package h3
 
 import androidx.compose.ui.text.style.TextAlign

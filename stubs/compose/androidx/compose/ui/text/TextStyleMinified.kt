@@ -1,5 +1,5 @@
-// Bridge: compose-ui-text 1.7.6 TextStyle under its minified name e1_2 (for Kotlin callers that
-// name it as a type), e1_2.a, TextStyle.copy in compiled form, and newTextStyle for Java callers'
+// Bridge: compose-ui-text 1.7.6 TextStyle under its minified name e1_2 (for the Java files that
+// name it as a type), TextStyle.a, TextStyle.copy in compiled form, and newTextStyle for Java callers'
 // `new e1_2(...)`: the defaults constructor they call is synthetic, which javac cannot reach.
 @file:JvmName("TextStyleMinifiedKt")
 
