@@ -407,7 +407,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
             15 -> {
                 val value = arg2 as String
                 val key = arg1 as String
-                val headersBuilder = receiver as okhttp3.n_2.a_2
+                val headersBuilder = receiver as okhttp3.Request.Builder
                 // Content-Length is dropped. Every other header, including repeats of the same
                 // key, is added.
                 if (key != Keys.contentLength) {

@@ -250,7 +250,7 @@ class MultiCallback(
     }
 
     override fun put(key: String, value: String) {
-        val headersBuilder = target as okhttp3.n_2.a_2
+        val headersBuilder = target as okhttp3.Request.Builder
         // `f(key)` runs for every key. Only the four listed tracing keys are then passed to
         // `a(key, value)`.
         headersBuilder.f(key)

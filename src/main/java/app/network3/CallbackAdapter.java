@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 
-import okhttp3.u_2;
+import okhttp3.Response;
 
 /**
  * Bridges a callback-style call to a continuation: completion resumes it, and invoking this
@@ -50,7 +50,7 @@ public final class CallbackAdapter implements Callback2, Function1 {
     }
 
     @Override
-    public final void onResponse(CloneableCall call, u_2 response) {
+    public final void onResponse(CloneableCall call, Response response) {
         int value = Result.marker;
         // The response becomes the result as it is; status codes are not checked here.
         this.continuation.resumeWith(response);

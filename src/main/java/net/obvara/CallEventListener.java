@@ -2,7 +2,7 @@ package net.obvara;
 
 import net.source.EventStream;
 
-import okhttp3.u_2;
+import okhttp3.Response;
 
 /**
  * Every callback is a no-op, so subclasses override only the events they need.
@@ -11,12 +11,12 @@ public abstract class CallEventListener {
     public void callEnd(EventStream call) {
     }
 
-    public void callFailed(EventStream call, Exception exc, u_2 response) {
+    public void callFailed(EventStream call, Exception exc, Response response) {
     }
 
     public void dnsStart(EventStream call, String str, String str2, String str3) {
     }
 
-    public void responseReceived(EventStream call, u_2 response) {
+    public void responseReceived(EventStream call, Response response) {
     }
 }

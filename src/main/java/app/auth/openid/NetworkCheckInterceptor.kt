@@ -6,14 +6,14 @@ import android.net.NetworkCapabilities
 import app.http.exchange.InterceptorChain
 import app.net.http.ResponseFactory
 import app.webview.NetworkException
-import okhttp3.n_2
-import okhttp3.u_2
+import okhttp3.Request
+import okhttp3.Response
 
 class NetworkCheckInterceptor(
     private val connectivityManager: ConnectivityManager,
 ) : ResponseFactory {
 
-    override fun createResponse(chain: InterceptorChain): u_2 {
+    override fun createResponse(chain: InterceptorChain): Response {
         val network: Network? = connectivityManager.activeNetwork
         val capabilities: NetworkCapabilities? = connectivityManager.getNetworkCapabilities(network)
         // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET
@@ -22,7 +22,7 @@ class NetworkCheckInterceptor(
             // capability.
             throw NetworkException()
         }
-        val request: n_2 = chain.request
+        val request: Request = chain.request
         return chain.proceed(request)
     }
 }

@@ -17,7 +17,7 @@ import dispatch.DispatcherProvider
 import logging.ErrorLogger
 import networkapi.model.OpenIdServiceConfig
 import networkapi.model.TokenResponse
-import okhttp3.u_2
+import okhttp3.Response
 import retrofit2.HttpException
 import java.time.Instant
 import java.util.concurrent.CancellationException
@@ -41,14 +41,14 @@ class TokenRefreshInterceptor(
 
     val scope: Mutex = Mutex()
 
-    override fun createResponse(chain: InterceptorChain): u_2 {
+    override fun createResponse(chain: InterceptorChain): Response {
 
         val coroutine: TokenRefreshCoroutine = TokenRefreshCoroutine(this, chain)
-        // Blocks the calling thread until the coroutine completes. The result is cast to u_2, so
+        // Blocks the calling thread until the coroutine completes. The result is cast to Response, so
         // the coroutine must produce a response.
         val result: Any? = runBlocking(EmptyContext) { coroutine() }
 
-        return result as u_2
+        return result as Response
     }
 
     fun isTokenValid(credentials: UserCredentials): Boolean {

@@ -216,7 +216,7 @@ class SwitchLambda : (Any?) -> Any? {
             }
             3 -> {
                 val socketFactory = this.capturedFirst as io.getstream.chat.android.client.socket.h_2
-                val request = this.capturedSecond as okhttp3.n_2
+                val request = this.capturedSecond as okhttp3.Request
                 socketFactory.d.b(request, input as z_2)
             }
             4 -> {

@@ -19,7 +19,7 @@ public final class NoopHttp {
      */
     public static final class NoopCall implements RequestInterceptor {
         @Override
-        public okhttp3.n_2 intercept(BookingCacheHolder holder, okhttp3.u_2 value) {
+        public okhttp3.Request intercept(BookingCacheHolder holder, okhttp3.Response value) {
             return null;
         }
     }

@@ -25,5 +25,5 @@ public interface RequestInterceptor {
         return true;
     }
 
-    okhttp3.n_2 intercept(BookingCacheHolder holder, okhttp3.u_2 value);
+    okhttp3.Request intercept(BookingCacheHolder holder, okhttp3.Response value);
 }

@@ -6,5 +6,5 @@ import exchange.HttpExchange;
  * Builds a response from a single HttpExchange.
  */
 public interface ResponseFactory {
-    okhttp3.u_2 createResponse(HttpExchange exchange);
+    okhttp3.Response createResponse(HttpExchange exchange);
 }

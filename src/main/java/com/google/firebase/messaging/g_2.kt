@@ -511,7 +511,7 @@ class g_2(
 
     override fun put(header: String, value: String)
     {
-        val requestBuilder = (target as okhttp3.n_2.a_2)
+        val requestBuilder = (target as okhttp3.Request.Builder)
         val tracing = (argument as Set<*>)
         // f is called for every header before any call to a. A header outside the tracing lists
         // always reaches a, while a tracing header reaches it only when its type is in the set.
