@@ -1,7 +1,6 @@
 package app.auth.openid
 
-import app.http.exchange.InterceptorChain
-import app.net.http.ResponseFactory
+import okhttp3.Interceptor
 import app.errors2.ErrorListener
 import okhttp3.HttpUrl
 import okhttp3.Request
@@ -10,10 +9,10 @@ import okhttp3.Response
 
 class CrashReportingInterceptor(
     private val crashManager: ErrorListener,
-) : ResponseFactory {
+) : Interceptor {
 
-    override fun createResponse(chain: InterceptorChain): Response {
-        val request: Request = chain.request
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
         try {
             return chain.proceed(request)
         } catch (e: Exception) {

@@ -3,17 +3,16 @@ package app.auth.openid
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import app.http.exchange.InterceptorChain
-import app.net.http.ResponseFactory
+import okhttp3.Interceptor
 import app.webview.NetworkException
 import okhttp3.Request
 import okhttp3.Response
 
 class NetworkCheckInterceptor(
     private val connectivityManager: ConnectivityManager,
-) : ResponseFactory {
+) : Interceptor {
 
-    override fun createResponse(chain: InterceptorChain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val network: Network? = connectivityManager.activeNetwork
         val capabilities: NetworkCapabilities? = connectivityManager.getNetworkCapabilities(network)
         // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET
@@ -22,7 +21,7 @@ class NetworkCheckInterceptor(
             // capability.
             throw NetworkException()
         }
-        val request: Request = chain.request
+        val request: Request = chain.request()
         return chain.proceed(request)
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.openid
 
 import auth.UserCredentials
-import app.http.exchange.Chain
+import okhttp3.Interceptor
 import logging.ErrorLogger
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.sync.withLock
@@ -9,7 +9,7 @@ import okhttp3.Response
 
 internal class TokenRefreshCoroutine(
   private val repository: TokenRefreshInterceptor,
-  private val callChain: Chain
+  private val callChain: Interceptor.Chain
 ) {
   suspend operator fun invoke(): Response {
     // The lock covers the whole exchange, so concurrent calls never refresh the token at the same
@@ -17,9 +17,9 @@ internal class TokenRefreshCoroutine(
     return repository.scope.withLock {
       try {
         val storedCredentials =
-          repository.encryptedStore.secondFlow.firstOrNull() as UserCredentials? ?: return@withLock callChain.proceed(callChain.request)
+          repository.encryptedStore.secondFlow.firstOrNull() as UserCredentials? ?: return@withLock callChain.proceed(callChain.request())
         val accessToken = accessToken(storedCredentials)
-        val request = callChain.request.newBuilder().header("Authorization", "Bearer $accessToken").build()
+        val request = callChain.request().newBuilder().header("Authorization", "Bearer $accessToken").build()
 
         return@withLock callChain.proceed(request).let { response ->
           if (response.code == 401 || response.code == 403 || response.code == 400) {
@@ -29,7 +29,7 @@ internal class TokenRefreshCoroutine(
             response.close()
 
             callChain.proceed(
-              callChain.request.newBuilder()
+              callChain.request().newBuilder()
                 .header(
                   "Authorization",
                   "Bearer ${repository.refreshToken(storedCredentials.refreshToken)}"
@@ -44,7 +44,7 @@ internal class TokenRefreshCoroutine(
         ErrorLogger.logger.warn("Token refresh failed", e)
         // A failed refresh, whether before the first attempt or for the retry, falls back to
         // sending the original request without a token.
-        return@withLock callChain.proceed(callChain.request)
+        return@withLock callChain.proceed(callChain.request())
       }
     }
   }

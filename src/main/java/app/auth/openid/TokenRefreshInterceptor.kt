@@ -6,8 +6,7 @@ import kotlinx.coroutines.withContext
 import app.datastore.AttachmentPreferencesStore
 import app.datastore.EncryptedStore
 import kotlinx.coroutines.sync.Mutex
-import app.http.exchange.InterceptorChain
-import app.net.http.ResponseFactory
+import okhttp3.Interceptor
 import auth.UserCredentials
 import config.ConfigProvider
 import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
@@ -37,11 +36,11 @@ class TokenRefreshInterceptor(
     val configProvider: ConfigProvider,
     val encryptedStore: EncryptedStore,
     val openIdApiService: Lazy<OpenIdApiService>,
-) : ResponseFactory {
+) : Interceptor {
 
     val scope: Mutex = Mutex()
 
-    override fun createResponse(chain: InterceptorChain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
         val coroutine: TokenRefreshCoroutine = TokenRefreshCoroutine(this, chain)
         // Blocks the calling thread until the coroutine completes. The result is cast to Response, so

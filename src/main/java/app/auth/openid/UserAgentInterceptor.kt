@@ -2,15 +2,14 @@ package app.auth.openid
 
 import android.os.Build
 import app.config.ConfigProvider
-import app.http.exchange.Chain
-import app.net.http.ResponseFactory
+import okhttp3.Interceptor
 import okhttp3.Response
 
-class UserAgentInterceptor(private val configProvider: ConfigProvider) : ResponseFactory {
+class UserAgentInterceptor(private val configProvider: ConfigProvider) : Interceptor {
 
-  override fun createResponse(chain: Chain): Response {
+  override fun intercept(chain: Interceptor.Chain): Response {
     // addHeader appends, so any User-Agent already on the request is kept alongside this one.
-    val request = chain.request.newBuilder()
+    val request = chain.request().newBuilder()
       .addHeader("User-Agent", userAgentString())
       .build()
 

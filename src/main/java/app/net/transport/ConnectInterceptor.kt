@@ -1,7 +1,6 @@
 package app.net.transport
 
-import app.net.http.ResponseFactory
-import app.http.exchange.Chain
+import okhttp3.Interceptor
 import app.http.exchange.ExchangeCodec
 import app.http1.Http1ExchangeCodec
 import app.http2.stream.Http2ExchangeCodec
@@ -19,7 +18,7 @@ import okhttp3.Response
  * before proceeding with the request chain. It ensures that subsequent
  * interceptors have access to a valid network connection.
  */
-public object ConnectInterceptor : ResponseFactory {
+public object ConnectInterceptor : Interceptor {
     /**
      * Intercepts the request chain to establish a connection to the server.
      *
@@ -30,7 +29,7 @@ public object ConnectInterceptor : ResponseFactory {
      * information
      * @return Response from the server after establishing the connection
      */
-    public override fun createResponse(chain: Chain): Response {
+    public override fun intercept(chain: Interceptor.Chain): Response {
         val call = chain.call
         // Lock on the call so these flags are read together with the writes below.
         synchronized(call) {
@@ -73,6 +72,6 @@ public object ConnectInterceptor : ResponseFactory {
             throw IOException("Canceled")
         }
         // Later interceptors get a chain that carries this exchange.
-        return chain.copy(exchange = exchange).proceed(chain.request)
+        return chain.copy(exchange = exchange).proceed(chain.request())
     }
 }

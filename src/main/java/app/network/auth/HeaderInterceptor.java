@@ -4,12 +4,11 @@ import kotlin.text.Charsets;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.http.exchange.Chain;
 import app.net.http.BasicAuth;
-import app.net.http.ResponseFactory;
+import okhttp3.Interceptor;
 import config.ConfigProvider;
 
-public final class HeaderInterceptor implements ResponseFactory {
+public final class HeaderInterceptor implements Interceptor {
     public final int kind;
     public final ConfigProvider credentials;
 
@@ -19,7 +18,7 @@ public final class HeaderInterceptor implements ResponseFactory {
     }
 
     @Override
-    public final Response createResponse(Chain chain) throws java.io.IOException {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         // A kind of 0 adds an x-api-key header. Every other value, negatives included, adds a
         // Basic Authorization header built from the client id and secret.
         switch (this.kind) {
