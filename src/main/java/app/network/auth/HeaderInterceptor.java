@@ -1,10 +1,10 @@
 package app.network.auth;
 
 import kotlin.text.Charsets;
+import okhttp3.Credentials;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.net.http.BasicAuth;
 import okhttp3.Interceptor;
 import config.ConfigProvider;
 
@@ -34,8 +34,7 @@ public final class HeaderInterceptor implements Interceptor {
                 // the next request.
                 String clientId = configProvider2.getClientId();
                 String clientSecret = configProvider2.getClientSecret();
-                int basicAuthInit = BasicAuth.classInit;
-                String authorization = BasicAuth.encode(clientId, clientSecret, Charsets.ISO_8859_1);
+                String authorization = Credentials.basic(clientId, clientSecret, Charsets.ISO_8859_1);
                 Request.Builder builder2 = new Request.Builder(chain.request());
                 builder2.addHeader("Authorization", authorization);
                 return chain.proceed(builder2.build());
