@@ -17,7 +17,7 @@ import app.assistant.Thinking
 import app.assistant.Timeout
 import app.assistant.TradeOptionsViewed
 import app.assistant.mapper.AssistantEventMapper
-import app.http2.stream.StreamException
+import okhttp3.internal.http2.StreamResetException
 import androidx.compose.runtime.mutableStateOf
 import com.ralravan.consumer.repository.assistant.datasource.network.model.AssistantSseEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -101,7 +101,7 @@ class AssistantSseEventHandler : EventSourceListener() {
         onCloseCallback?.invoke()
 
         when {
-            t is StreamException -> {
+            t is StreamResetException -> {
                 // No message is emitted for this failure
             }
             // EOF after a successful response is treated as the stream ending normally.
