@@ -17,7 +17,7 @@ import com.ralravan.consumer.core.model.job.CloseJobSource
 
 import flowstate.FlowStateHelpers
 
-import navigation.NavController2
+import androidx.navigation.NavController
 
 import savedstate.SavedStateRegistries
 
@@ -69,7 +69,7 @@ fun CloseJobScreen(
     )
 }
 
-fun NavController2.navigateToCloseJob(
+fun NavController.navigateToCloseJob(
     jobTitle: String,
     jobId: String,
     closeJobSource: CloseJobSource,
