@@ -26,12 +26,11 @@ class PhoneNumberParser(val phoneNumberUtil: PhoneNumberUtil) : PhoneNumberParse
         return runCatching {
             PhoneNumber().apply {
                 if (hasCountryCode) {
-                    phoneNumberUtil.r(trimmedNumber, null, true, this)
+                    phoneNumberUtil.parse(trimmedNumber, null, this)
                 } else {
-                    this@PhoneNumberParser.phoneNumberUtil.r(
+                    this@PhoneNumberParser.phoneNumberUtil.parse(
                         trimmedNumber,
                         GB_REGION_CODE,
-                        true,
                         this
                     )
                 }
