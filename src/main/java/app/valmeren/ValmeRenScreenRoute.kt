@@ -5,6 +5,8 @@ import app.navigation.NavArgumentCodec
 import com.ralravan.consumer.core.model.job.ValmeRenParams
 import kotlinx.serialization.Serializable as j_2
 import kotlin.reflect.typeOf
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
 import z7.o0_2
 
 @j_2
@@ -20,19 +22,19 @@ internal data class ValmeRenScreenRoute(
                     // failing.
                     val encoded = bundle.getString(key) ?: return null
                     val json = NavArgumentCodec.decode(encoded)
-                    return mq0.a_2.d.a(iq0.a_2.b(ValmeRenParams.serializer()), json)
+                    return Json.decodeFromString(ValmeRenParams.serializer().nullable, json)
                 }
 
                 // Must decode exactly as f encodes, since both go through NavArgumentCodec and the
                 // same serializer.
                 override fun d(value: String): ValmeRenParams? {
                     val json = NavArgumentCodec.decode(value)
-                    return mq0.a_2.d.a(iq0.a_2.b(ValmeRenParams.serializer()), json)
+                    return Json.decodeFromString(ValmeRenParams.serializer().nullable, json)
                 }
 
                 override fun e(bundle: Bundle, key: String, value: ValmeRenParams?) {
                     val json = if (value != null) {
-                        mq0.a_2.d.b(ValmeRenParams.serializer(), value)
+                        Json.encodeToString(ValmeRenParams.serializer(), value)
                     } else {
                         null
                     }
@@ -45,7 +47,7 @@ internal data class ValmeRenScreenRoute(
                 // Null params are passed on to NavArgumentCodec.encode rather than serialized.
                 override fun f(value: ValmeRenParams?): String {
                     val json = if (value != null) {
-                        mq0.a_2.d.b(ValmeRenParams.serializer(), value)
+                        Json.encodeToString(ValmeRenParams.serializer(), value)
                     } else {
                         null
                     }
