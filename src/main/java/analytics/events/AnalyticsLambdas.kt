@@ -81,7 +81,7 @@ class AnalyticsLambdas(val id: Int) : bn0.l_2 {
             // Throws if the a field of the pair is not a String.
             22 -> (o as Pair<*, *>).first as String
             23 -> {
-                o as m5.a_2
+                o as androidx.lifecycle.viewmodel.CreationExtras
                 d8.g_2.a_2()
             }
             24, 25 -> {

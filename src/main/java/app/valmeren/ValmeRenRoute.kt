@@ -2,6 +2,9 @@ package app.valmeren
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.navigation.ChatStarterNavigationAdapter
 import app.navigation.NavigationController
 import app.valmeren.view.ValmeRenContent
@@ -18,14 +21,14 @@ internal fun ValmeRenScreen(
     // By default the view model comes from the current ViewModelStoreOwner.
     viewModel: ValmeRenViewModel = run {
         // Throws when there is no ViewModelStoreOwner; no fallback owner is used.
-        val owner = n5.a_2.a()
+        val owner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = h5.a_2.a(owner)
-        // Owners that don't supply default creation extras get the fixed m5.a_2.b_2.c instead.
+        // Owners that don't supply default creation extras get the fixed CreationExtras.Empty instead.
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            m5.a_2.b_2.c
+            CreationExtras.Empty
         }
         j8.b_2.L(owner, ValmeRenViewModel::class, factory, extras)
     },
@@ -35,7 +38,7 @@ internal fun ValmeRenScreen(
     navActionAdapter: x1_2,
     profileNavigationAdapter: NavigationController,
 ) {
-    val viewState = k5.b_2.c(viewModel.viewState)
+    val viewState = viewModel.viewState.collectAsStateWithLifecycle()
 
     val snackbarController = LocalSnackbarController.current
 

@@ -140,7 +140,7 @@ public final class FeatureProviderSupplier implements kotlin.jvm.functions.Funct
                 p_2.b.getClass();
                 return new p_2(0L);
             case 22: {
-                n5.a_2 instance = n5.a_2.a;
+                androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner instance = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE;
                 return null;
             }
             case 23:
