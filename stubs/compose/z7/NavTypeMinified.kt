@@ -1,4 +1,4 @@
-// Bridge: navigation 2.8.5 NavType under the app's names: z7.NavType is NavType itself; z7.o0_2 is
+// Bridge: navigation 2.8.5 NavType under the app's names: z7.o0_2 is
 // NavType with its members under R8's names, which the app's route types override: a is get,
 // d parseValue, e put, f serializeAsValue.
 @file:JvmName("NavTypeMinifiedKt")
@@ -6,8 +6,6 @@
 package z7
 
 import android.os.Bundle
-
-typealias NavType<T> = androidx.navigation.NavType<T>
 
 abstract class o0_2<T>(isNullableAllowed: Boolean) : androidx.navigation.NavType<T>(isNullableAllowed) {
     /** NavType.get. */

@@ -15,7 +15,7 @@ import profile.RejectReasonState;
 
 import x.k_2;
 
-import z7.u_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Composable destination body that forwards its captured values to MyJobsContent, with null passed
@@ -40,7 +40,7 @@ public final class NavGraphContent implements Function4 {
 
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         k_2 thisComposable = (k_2) obj;
-        u_2 it = (u_2) obj2;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         // Checks the receiver and the entry argument against null under their Kotlin parameter
         // names before anything renders.

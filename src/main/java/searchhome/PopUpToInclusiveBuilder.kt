@@ -1,14 +1,14 @@
 package searchhome
 
-import z7.w0_2
+import androidx.navigation.PopUpToBuilder
 import z7.a
 
 /**
  * The flag is fixed when this is constructed and applied unchanged on every call.
  */
-class PopUpToInclusiveBuilder(private val clearPopUpTo: Boolean) : (w0_2) -> Unit {
+class PopUpToInclusiveBuilder(private val clearPopUpTo: Boolean) : (PopUpToBuilder) -> Unit {
 
-    override fun invoke(popUpToBuilder: w0_2) {
+    override fun invoke(popUpToBuilder: PopUpToBuilder) {
         // Whether the popped-up-to destination is removed as well
         popUpToBuilder.a = clearPopUpTo
     }

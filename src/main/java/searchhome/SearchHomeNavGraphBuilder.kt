@@ -10,7 +10,7 @@ import app.search7.SearchSource
 import profile.RejectReasonState
 import app.home.navigation.HomeNavAction
 import app.home.navigation.HomeNavController
-import z7.i0_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Adds the search home screen destination, reachable through the "home" deep link,
@@ -18,7 +18,7 @@ import z7.i0_2
  */
 class SearchHomeNavGraphBuilder(
     private val nfBookings: SearchSource,
-    private val navHostController: (i0_2) -> Unit,
+    private val navHostController: (NavGraphBuilder) -> Unit,
     private val isEnabled: Boolean,
     private val onReselectionHandled: () -> Unit,
     private val valroRixState: RejectReasonState?,
@@ -30,13 +30,13 @@ class SearchHomeNavGraphBuilder(
     private val navigateToAddressInput: (Any?, Any?) -> Unit,
     private val navigateToRecommendedJobRejection: (Any?) -> Unit,
     private val navigateToSolmeRex: HomeNavAction?
-) : (i0_2) -> Unit {
+) : (NavGraphBuilder) -> Unit {
 
     /**
      * The order is fixed: this destination is registered first, and navHostController then
      * receives the same builder.
      */
-    override fun invoke(navGraphBuilder: i0_2) {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Deep links are looked up under the "home" key each time the graph is built.
         @Suppress("UNCHECKED_CAST")
         val deepLinks = nfBookings.search("home") as List<NavDeepLink>

@@ -1,10 +1,10 @@
 package valmemex
 
-import z7.n0_2
+import androidx.navigation.NavOptionsBuilder
 import z7.a
 
-class PopUpToValmeMex(val inclusive: Boolean) : (n0_2) -> Unit {
-    override fun invoke(navOptions: n0_2) {
+class PopUpToValmeMex(val inclusive: Boolean) : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navOptions: NavOptionsBuilder) {
         // Targets ValmeMexScreenRoute by class and passes inclusive unchanged to
         // PopUpToInclusive.
         navOptions.a(

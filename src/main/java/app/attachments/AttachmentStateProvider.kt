@@ -65,7 +65,7 @@ internal class AttachmentStateProvider(
             9 -> {
                 // Keeps only elements whose b.a equals "composable".
                 return (state.value as List<*>)
-                    .filter { (it as z7.u_2).b.a == "composable" }
+                    .filter { (it as androidx.navigation.NavBackStackEntry).b.a == "composable" }
             }
 
             10 -> {

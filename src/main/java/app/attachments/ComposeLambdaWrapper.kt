@@ -222,7 +222,7 @@ class ComposeLambdaWrapper(
 
             7 ->
                 j2.f_2.n(
-                    f0 as z7.u_2,
+                    f0 as androidx.navigation.NavBackStackEntry,
                     f1 as p1.b_2,
                     f2 as o1.b_2,
                     (p1 as Composer),
@@ -230,7 +230,7 @@ class ComposeLambdaWrapper(
                 )
 
             8 ->
-                (f0 as rp0.c0_2).launch(block = b8.t_2(p1 as Float, f1 as y.x0_2, f2 as z7.u_2, null))
+                (f0 as rp0.c0_2).launch(block = b8.t_2(p1 as Float, f1 as y.x0_2, f2 as androidx.navigation.NavBackStackEntry, null))
 
             9 ->
                 Scrollbar(

@@ -2,7 +2,7 @@ package app.common
 
 import androidx.lifecycle.a1_2
 import kotlinx.coroutines.flow.FlowCollector
-import z7.u_2
+import androidx.navigation.NavBackStackEntry
 import z7.a
 import z7.b
 import z7.c
@@ -12,7 +12,7 @@ import z7.c
  */
 class BackStackResultCollector(
     val upstream: FlowCollector<Any?>,
-    val backStackEntry: u_2,
+    val backStackEntry: NavBackStackEntry,
     val key: String
 ) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import z7.u_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Each collect wraps the downstream collector with entry and key, then collects upstream into that
@@ -15,10 +15,10 @@ import z7.u_2;
  */
 public final class FlowCollectorWrapper implements Flow {
     public final Flow upstream;
-    public final u_2 entry;
+    public final NavBackStackEntry entry;
     public final String key;
 
-    public FlowCollectorWrapper(Flow flow, u_2 entry, String str) {
+    public FlowCollectorWrapper(Flow flow, NavBackStackEntry entry, String str) {
         this.upstream = flow;
         this.entry = entry;
         this.key = str;

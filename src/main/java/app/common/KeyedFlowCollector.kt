@@ -8,7 +8,7 @@ import z7.c
 
 class KeyedFlowCollector(
     private val downstream: FlowCollector<Any?>,
-    private val viewModel: z7.u_2,
+    private val viewModel: androidx.navigation.NavBackStackEntry,
     private val key: String
 ) : FlowCollector<Any?> {
     override suspend fun c(value: Any?) {

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import z7.b
 import z7.d
-import z7.h0_2
+import androidx.navigation.NavGraph
 import z7.i
-import z7.u_2
-import z7.w_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * A composable that observes a flow and invokes a callback with the result.
@@ -20,7 +20,7 @@ import z7.w_2
  */
 @Composable
 fun <T : Any> ObserveResult(
-    backStackEntry: u_2,
+    backStackEntry: NavBackStackEntry,
     flow: Flow<T?>?,
     key: String?,
     onResult: (T) -> Unit,
@@ -41,7 +41,7 @@ fun <T : Any> ObserveResult(
  * @param result the result to be set
  * @param key the key to identify the result flow
  */
-fun <T> w_2.navigateUpWithResult(
+fun <T> NavController.navigateUpWithResult(
     result: T,
     key: String,
 ) {
@@ -51,9 +51,9 @@ fun <T> w_2.navigateUpWithResult(
     if (iterator.hasNext()) {
         iterator.next()
     }
-    // Entries whose b is an h0_2 are skipped.
+    // Entries whose b is a NavGraph are skipped.
     iterator.asSequence()
-        .firstOrNull { it.b !is h0_2 }?.let { entry ->
+        .firstOrNull { it.b !is NavGraph }?.let { entry ->
             val viewModel = entry.i.value
             viewModel?.b(result, key)
         }
@@ -66,5 +66,5 @@ fun <T> w_2.navigateUpWithResult(
  * result equal to [initial] (what the entry holds before any result) is none.
  */
 @Composable
-fun <T : Any> u_2.ObserveResult(initial: T? = null, key: String, onResult: (T) -> Unit) =
+fun <T : Any> NavBackStackEntry.ObserveResult(initial: T? = null, key: String, onResult: (T) -> Unit) =
     ObserveResult<T>(this, null, key) { result -> if (result != initial) onResult(result) }

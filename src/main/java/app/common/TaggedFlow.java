@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import z7.u_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Flow that wraps each downstream collector in a BackStackResultCollector built from source and
@@ -13,10 +13,10 @@ import z7.u_2;
  */
 public final class TaggedFlow implements Flow {
     public final Flow upstream;
-    public final u_2 source;
+    public final NavBackStackEntry source;
     public final String tag;
 
-    public TaggedFlow(Flow upstream, u_2 source, String tag) {
+    public TaggedFlow(Flow upstream, NavBackStackEntry source, String tag) {
         this.upstream = upstream;
         this.source = source;
         this.tag = tag;

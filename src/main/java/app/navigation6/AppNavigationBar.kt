@@ -8,14 +8,14 @@ import com.ralravan.consumer.main.view.route.TopLevelDestination
 import designsystem.ModifierExtensions
 import app.navigation7.TopLevelNavigation
 import testtag.TestTags
-import z7.w_2
+import androidx.navigation.NavController
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 
 fun AppNavigationBar(
     badgeCount: Int,
-    navController: w_2,
+    navController: NavController,
     onTopLevelDestinationReselected: (TopLevelDestination) -> Unit,
     composer: Composer,
     changed: Int,

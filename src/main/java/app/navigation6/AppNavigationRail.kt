@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import app.navigation7.TopLevelNavigation
 import testtag.TestTags
-import z7.w_2
+import androidx.navigation.NavController
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 
 fun AppNavigationRail(
     badgeCount: Int,
-    navController: w_2,
+    navController: NavController,
     onTopLevelDestinationReselected: (TopLevelDestination) -> Unit,
     composer: Composer,
     changed: Int,

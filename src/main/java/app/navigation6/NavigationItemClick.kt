@@ -2,8 +2,8 @@ package app.navigation6
 
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import app.navigation7.TopLevelNavigation
-import z7.f0_2
-import z7.w_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController
 import z7.b
 import z7.a_2
 
@@ -12,10 +12,10 @@ import z7.a_2
  * already belongs to the item's start route, otherwise navigates to the item.
  */
 class NavigationItemClick(
-    @JvmField val navController: w_2,
+    @JvmField val navController: NavController,
     @JvmField val destination: TopLevelDestination,
     @JvmField val onTopLevelDestinationReselected: (TopLevelDestination) -> Unit,
-    @JvmField val navigationController: w_2,
+    @JvmField val navigationController: NavController,
     @JvmField val isSelected: Boolean,
     @JvmField val variant: Int,
 ) : () -> Unit {
@@ -35,7 +35,7 @@ class NavigationItemClick(
                     // The match is by class, so any instance of the start route's class counts,
                     // whatever its arguments.
                     val routeClass = target.startRoute::class
-                    if (f0_2.a_2.c(currentDestination, routeClass)) {
+                    if (NavDestination.a_2.c(currentDestination, routeClass)) {
                         // A reselection skips navigation entirely.
                         onTopLevelDestinationReselected(target)
                     } else {
@@ -52,7 +52,7 @@ class NavigationItemClick(
                 val target = destination
                 if (currentDestination != null) {
                     val routeClass = target.startRoute::class
-                    if (f0_2.a_2.c(currentDestination, routeClass)) {
+                    if (NavDestination.a_2.c(currentDestination, routeClass)) {
                         onTopLevelDestinationReselected(target)
                     } else {
                         TopLevelNavigation.navigateToTopLevelDestination(navigationController, target, isSelected)

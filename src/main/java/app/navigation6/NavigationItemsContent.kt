@@ -20,7 +20,7 @@ import testtag.TestTags
 import androidx.compose.ui.graphics.Color
 import y1.b
 import y1.j
-import z7.w_2
+import androidx.navigation.NavController
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
@@ -31,7 +31,7 @@ import androidx.compose.runtime.r
  * one item per [TopLevelDestination].
  */
 class NavigationItemsContent(
-    navController: w_2,
+    navController: NavController,
     onTopLevelDestinationReselected: (TopLevelDestination) -> Unit,
     selectedDestination: MutableState<*>,
     badgeCount: Int,
@@ -42,7 +42,7 @@ class NavigationItemsContent(
      * scope argument.
      */
     @JvmField val variant: Int = variant
-    @JvmField val navController: w_2 = navController
+    @JvmField val navController: NavController = navController
     @JvmField val onTopLevelDestinationReselected: (TopLevelDestination) -> Unit = onTopLevelDestinationReselected
     @JvmField val selectedDestination: State<*> = selectedDestination
     @JvmField val badgeCount: Int = badgeCount

@@ -2,7 +2,7 @@ package app.navigation6
 
 import androidx.compose.runtime.Composer
 import com.ralravan.consumer.main.view.route.TopLevelDestination
-import z7.w_2
+import androidx.navigation.NavController
 
 /**
  * Recomposes the navigation bar (variant 0) or rail (any other) with the arguments it was last
@@ -10,7 +10,7 @@ import z7.w_2
  */
 class NavigationRecomposeBlock(
     @JvmField val badgeCount: Int,
-    @JvmField val navController: w_2,
+    @JvmField val navController: NavController,
     @JvmField val onTopLevelDestinationReselected: (TopLevelDestination) -> Unit,
     @JvmField val changed: Int,
     @JvmField val variant: Int,

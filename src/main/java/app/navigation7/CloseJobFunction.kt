@@ -4,8 +4,8 @@ import app.argsroute.ArgsRoute
 import app.closejob2.navigateToCloseJob
 import com.ralravan.consumer.core.model.job.CloseJobSource
 import kotlin.jvm.internal.o_2
-import z7.m0_2
-import z7.w_2
+import androidx.navigation.NavOptions
+import androidx.navigation.NavController
 import z7.c
 
 /**
@@ -27,17 +27,17 @@ class CloseJobFunction(
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
         when (caseIndex) {
-            0 -> navigateToCloseJob(receiver as w_2, p0 as String, p1 as String, p2 as CloseJobSource, p3 as String)
-            1 -> navigateToCloseJob(receiver as w_2, p0 as String, p1 as String, p2 as CloseJobSource, p3 as String)
+            0 -> navigateToCloseJob(receiver as NavController, p0 as String, p1 as String, p2 as CloseJobSource, p3 as String)
+            1 -> navigateToCloseJob(receiver as NavController, p0 as String, p1 as String, p2 as CloseJobSource, p3 as String)
             else -> {
                 val first = p0 as String
                 // Only the first argument must be non-null here. The second, the number and the
                 // nav options may all be null.
                 val second = p1 as String?
                 val number = p2 as Int?
-                val navOptions = p3 as m0_2?
-                val controller = receiver as w_2
-                w_2.c(controller, ArgsRoute(first, second, number), navOptions, 4)
+                val navOptions = p3 as NavOptions?
+                val controller = receiver as NavController
+                NavController.c(controller, ArgsRoute(first, second, number), navOptions, 4)
             }
         }
         return Unit

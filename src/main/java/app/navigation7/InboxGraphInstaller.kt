@@ -5,8 +5,8 @@ import evmedex.view.CallbackRouter
 import app.search7.SearchSource
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import brisaro.view.route.BrisaRoNavigationKt
-import z7.i0_2
-import z7.w_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavController
 
 /**
  * Builds the inbox graph with deep links enabled and confirm-bookable-service navigation.
@@ -14,7 +14,7 @@ import z7.w_2
 class InboxGraphInstaller(
     val configProvider: ConfigProvider,
     val deeplinkGenerator: SearchSource,
-    val navController: w_2,
+    val navController: NavController,
     val navigateToPaymentRequest: Function1<Any?, Unit>,
     val navigateToPaymentComplete: Function2<Any?, String?, Unit>,
     val navigateToCall: Function1<SolmeRexParams?, Unit>,
@@ -22,13 +22,13 @@ class InboxGraphInstaller(
     val navigateToValroRix: Function1<String?, Unit>,
     val navigateToJobDetailsReview: Function1<Any?, Unit>,
     val navigateToReviewTrade: Function3<SolmeRexParams, Boolean, String?, Unit>,
-    val navigateToSearch: Function1<Any?, Unit>) : Function1<i0_2, Unit> {
+    val navigateToSearch: Function1<Any?, Unit>) : Function1<NavGraphBuilder, Unit> {
 
     /**
      * A new CallbackRouter with case index 13 is built on every invocation, so each registration
      * gets its own instance. Other callbacks are shared from the constructor.
      */
-    override fun invoke(graph: i0_2) {
+    override fun invoke(graph: NavGraphBuilder) {
         // Case index 13 differs from the 7 used in addJobGraph for the same target. Each caller
         // keeps its own index.
         val navigateToBrisaRo = CallbackRouter(

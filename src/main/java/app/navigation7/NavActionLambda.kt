@@ -3,13 +3,13 @@ package app.navigation7
 import app.compose.util.navigateToBottomTab
 import com.ralravan.consumer.core.ui.navigation.BottomNavItem
 import z7.l0_2
-import z7.w_2
+import androidx.navigation.NavController
 import z7.a
 import z7.b
 import z7.g
 
 class NavActionLambda(
-    val navController: w_2,
+    val navController: NavController,
     val action: Int
 ) : Function0<Any> {
     /**

@@ -4,7 +4,7 @@ import app.noargs.NoArgsRoute
 import app.standalone.StandaloneRoute
 import kotlin.jvm.internal.a_2
 import z7.k0_2
-import z7.w_2
+import androidx.navigation.NavController
 import z7.c
 
 /**
@@ -26,28 +26,28 @@ class NavControllerFunctionRef(
      */
     override fun invoke(): Any {
         when (caseIndex) {
-            0 -> (a as w_2).d()
-            1 -> (a as w_2).d()
-            2 -> (a as w_2).d()
-            3 -> (a as w_2).d()
-            4 -> (a as w_2).d()
-            5 -> (a as w_2).d()
-            6 -> (a as w_2).d()
+            0 -> (a as NavController).d()
+            1 -> (a as NavController).d()
+            2 -> (a as NavController).d()
+            3 -> (a as NavController).d()
+            4 -> (a as NavController).d()
+            5 -> (a as NavController).d()
+            6 -> (a as NavController).d()
             7 -> {
-                val controller = a as w_2
+                val controller = a as NavController
                 // Same call shape as case 13, differing only in the route object passed.
-                w_2.c(controller, NoArgsRoute, null, 4)
+                NavController.c(controller, NoArgsRoute, null, 4)
             }
-            8 -> (a as w_2).d()
-            9 -> (a as w_2).d()
-            10 -> (a as w_2).d()
-            11 -> (a as w_2).d()
-            12 -> (a as w_2).d()
+            8 -> (a as NavController).d()
+            9 -> (a as NavController).d()
+            10 -> (a as NavController).d()
+            11 -> (a as NavController).d()
+            12 -> (a as NavController).d()
             13 -> {
-                val controller = a as w_2
-                w_2.c(controller, StandaloneRoute, null, 4)
+                val controller = a as NavController
+                NavController.c(controller, StandaloneRoute, null, 4)
             }
-            14 -> (a as w_2).d()
+            14 -> (a as NavController).d()
             15 -> (a as k0_2).d()
             16 -> navigateToStart(a as k0_2, null)
             17 -> (a as k0_2).d()

@@ -31,10 +31,10 @@ import brisaro.view.route.BrisaRoNavigationKt
 import conversation.ConversationDestination
 import conversation.ConversationGraphRoute
 import conversation.ConversationScreenRoute
-import z7.d0_2
-import z7.i0_2
-import z7.m0_2
-import z7.w_2
+import androidx.navigation.NavDeepLinkDslBuilder
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptions
+import androidx.navigation.NavController
 import androidx.compose.material3.a
 import androidx.compose.material3.b
 import androidx.compose.material3.c
@@ -48,9 +48,9 @@ import z7.c
  */
 object NavGraphRegistrar {
     fun addSimpleGraph(
-        navGraphBuilder: i0_2,
+        navGraphBuilder: NavGraphBuilder,
         callback: (() -> Unit)?,
-        navigate: Function2<w_2, m0_2?, Unit>?
+        navigate: Function2<NavController, NavOptions?, Unit>?
     ) {
         // Both callbacks reach SwitchLambda as given, null included.
         val content = SwitchLambda(callback, navigate)
@@ -62,11 +62,11 @@ object NavGraphRegistrar {
      * Registers the conversation graph; its deep links are only added when [showInbox] is true.
      */
     fun addInboxGraph(
-        builder: i0_2,
+        builder: NavGraphBuilder,
         showInbox: Boolean,
         configProvider: ConfigProvider,
         deeplinkGenerator: SearchSource,
-        navController: w_2,
+        navController: NavController,
         navigateToPaymentRequest: Function1<Any?, Unit>,
         navigateToPaymentComplete: Function2<Any?, String?, Unit>,
         navigateToCall: Function1<SolmeRexParams?, Unit>,
@@ -82,7 +82,7 @@ object NavGraphRegistrar {
         val navigateUp = NavControllerFunctionRef(
             0,
             navController,
-            w_2::class.java,
+            NavController::class.java,
             "navigateUp",
             "navigateUp()Z",
             8,
@@ -158,17 +158,17 @@ object NavGraphRegistrar {
      * Registers the jobs graph; its deep links are only added when [showJobs] is true.
      */
     fun addJobGraph(
-        builder: i0_2,
+        builder: NavGraphBuilder,
         showJobs: Boolean,
         configProvider: ConfigProvider,
         deeplinkGenerator: SearchSource,
-        navController: w_2,
+        navController: NavController,
         jobCallback: Function1<Any?, Any?>?,
         navigateToPaymentRequest: Function1<Any?, Unit>,
         navigateToPaymentComplete: Function2<Any?, String?, Unit>,
         navigateToCall: Function1<SolmeRexParams?, Unit>,
         navigateToTelroTroSelect: Function1<Any?, Unit>,
-        navigateToSolmeRex: Function2<w_2?, SolmeRexParams, Unit>,
+        navigateToSolmeRex: Function2<NavController?, SolmeRexParams, Unit>,
         navigateToValroRix: Function1<String?, Unit>,
         navigateToJobDetailsReview: Function1<Any?, Unit>,
         navigateToReviewTrade: Function3<SolmeRexParams, Boolean, String?, Unit>,
@@ -181,7 +181,7 @@ object NavGraphRegistrar {
         val navigateUp = NavControllerFunctionRef(
             0,
             navController,
-            w_2::class.java,
+            NavController::class.java,
             "navigateUp",
             "navigateUp()Z",
             8,
@@ -319,9 +319,9 @@ object NavGraphRegistrar {
      * Registers the trade profile graph; the web deep link is only added when [withPath] is true.
      */
     fun addTradeGraph(
-        builder: i0_2,
+        builder: NavGraphBuilder,
         configProvider: ConfigProvider,
-        navController: w_2,
+        navController: NavController,
         navigateToTelroTroSelect: Function1<Any?, Unit>,
         navigateToValroRix: Function1<String?, Unit>,
         navigateToJobDetailsReview: Function1<Any?, Unit>,
@@ -381,7 +381,7 @@ object NavGraphRegistrar {
         // the trade graph has no deep links.
         val deepLinks = buildList {
             if (withPath) {
-                val deepLinkBuilder = d0_2()
+                val deepLinkBuilder = NavDeepLinkDslBuilder()
                 // The pattern is the web base URL plus "/{tradeName}". The base URL should
                 // therefore not end with a slash, or the pattern gets a doubled one.
                 deepLinkBuilder.b = configProvider.getWebBaseUrl() + "/{tradeName}"

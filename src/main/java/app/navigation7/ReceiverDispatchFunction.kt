@@ -35,8 +35,8 @@ import evmedex.view.EvmeDexScreenRoute
 import pellaro.route.PellaRoRouteContent
 import search.screen.navigateToSearchScreen
 import telrotro.route.addTelroTroSelectScreen
-import z7.m0_2
-import z7.w_2
+import androidx.navigation.NavOptions
+import androidx.navigation.NavController
 import z7.c
 
 /**
@@ -53,111 +53,111 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
         // instances do.
         when (this.switchIndex) {
             0 -> {
-                navigateToSearchScreen(this.receiver as w_2, o as NavActions)
+                navigateToSearchScreen(this.receiver as NavController, o as NavActions)
                 return Unit
             }
             1 -> {
-                PellaRoRouteContent.navigateToPellaRo(this.receiver as w_2, o as PellaRoParams)
+                PellaRoRouteContent.navigateToPellaRo(this.receiver as NavController, o as PellaRoParams)
                 return Unit
             }
             2 -> {
-                addTelroTroSelectScreen(this.receiver as w_2, o as TelroTroSelectParams)
+                addTelroTroSelectScreen(this.receiver as NavController, o as TelroTroSelectParams)
                 return Unit
             }
             3 -> {
-                navigateToValroRix(this.receiver as w_2, o as ValroRixParams)
+                navigateToValroRix(this.receiver as NavController, o as ValroRixParams)
                 return Unit
             }
             4 -> {
                 val id = o as String
-                (this.receiver as w_2).c(EvmeDexScreenRoute(id))
+                (this.receiver as NavController).c(EvmeDexScreenRoute(id))
                 return Unit
             }
             5 -> {
-                PaymentRequestNavigation.navigateToPaymentRequest(this.receiver as w_2, o as String)
+                PaymentRequestNavigation.navigateToPaymentRequest(this.receiver as NavController, o as String)
                 return Unit
             }
             6 -> {
                 // The nullable cast lets a null item through to selectBottomNavItem.
-                ComposeHelpers.selectBottomNavItem(this.receiver as w_2, o as BottomNavItem?)
+                ComposeHelpers.selectBottomNavItem(this.receiver as NavController, o as BottomNavItem?)
                 return Unit
             }
             7 -> {
-                (this.receiver as w_2).c(TargetRoute, o as m0_2?)
+                (this.receiver as NavController).c(TargetRoute, o as NavOptions?)
                 return Unit
             }
             8 -> {
-                PellaRoRouteContent.navigateToPellaRo(this.receiver as w_2, o as PellaRoParams)
+                PellaRoRouteContent.navigateToPellaRo(this.receiver as NavController, o as PellaRoParams)
                 return Unit
             }
             9 -> {
-                PellaRoRouteContent.navigateToPellaRo(this.receiver as w_2, o as PellaRoParams)
+                PellaRoRouteContent.navigateToPellaRo(this.receiver as NavController, o as PellaRoParams)
                 return Unit
             }
             10 -> {
-                PellaRoRouteContent.navigateToPellaRo(this.receiver as w_2, o as PellaRoParams)
+                PellaRoRouteContent.navigateToPellaRo(this.receiver as NavController, o as PellaRoParams)
                 return Unit
             }
             11 -> {
-                navigateToValroRix(this.receiver as w_2, o as ValroRixParams)
+                navigateToValroRix(this.receiver as NavController, o as ValroRixParams)
                 return Unit
             }
             12 -> {
-                addBookableServiceDetailsScreen(this.receiver as w_2, o as BookableServiceDetailsParams)
+                addBookableServiceDetailsScreen(this.receiver as NavController, o as BookableServiceDetailsParams)
                 return Unit
             }
             13 -> {
-                navigateToBookableCategoryServices(this.receiver as w_2, o as BookableCategoryServicesParams)
+                navigateToBookableCategoryServices(this.receiver as NavController, o as BookableCategoryServicesParams)
                 return Unit
             }
             14 -> {
-                PellaRoRouteContent.navigateToPellaRo(this.receiver as w_2, o as PellaRoParams)
+                PellaRoRouteContent.navigateToPellaRo(this.receiver as NavController, o as PellaRoParams)
                 return Unit
             }
             15 -> {
-                navigateToValroRix(this.receiver as w_2, o as ValroRixParams)
+                navigateToValroRix(this.receiver as NavController, o as ValroRixParams)
                 return Unit
             }
             16 -> {
-                addTelroTroSelectScreen(this.receiver as w_2, o as TelroTroSelectParams)
+                addTelroTroSelectScreen(this.receiver as NavController, o as TelroTroSelectParams)
                 return Unit
             }
             17 -> {
-                ConsumerProfileDestination.navigateToConsumerProfile(this.receiver as w_2, o as String)
+                ConsumerProfileDestination.navigateToConsumerProfile(this.receiver as NavController, o as String)
                 return Unit
             }
             18 -> {
-                navigateToSearchScreen(this.receiver as w_2, o as NavActions)
+                navigateToSearchScreen(this.receiver as NavController, o as NavActions)
                 return Unit
             }
             19 -> {
                 val item = o as BottomNavItem?
-                w_2.f(this.receiver as w_2, MainLandingNavRoute)
+                NavController.f(this.receiver as NavController, MainLandingNavRoute)
                 NavItemHolder.currentNavItem = item
                 return Unit
             }
             20 -> {
-                PaymentRequestNavigation.navigateToPaymentRequest(this.receiver as w_2, o as String)
+                PaymentRequestNavigation.navigateToPaymentRequest(this.receiver as NavController, o as String)
                 return Unit
             }
             21 -> {
-                addTelroTroSelectScreen(this.receiver as w_2, o as TelroTroSelectParams)
+                addTelroTroSelectScreen(this.receiver as NavController, o as TelroTroSelectParams)
                 return Unit
             }
             22 -> {
-                navigateToValroRix(this.receiver as w_2, o as ValroRixParams)
+                navigateToValroRix(this.receiver as NavController, o as ValroRixParams)
                 return Unit
             }
             23 -> {
-                PellaRoRouteContent.navigateToPellaRo(this.receiver as w_2, o as PellaRoParams)
+                PellaRoRouteContent.navigateToPellaRo(this.receiver as NavController, o as PellaRoParams)
                 return Unit
             }
             24 -> {
-                navigateToSearchScreen(this.receiver as w_2, o as NavActions)
+                navigateToSearchScreen(this.receiver as NavController, o as NavActions)
                 return Unit
             }
             25 -> {
-                navigateToBrisaRo(this.receiver as w_2, o as PaymentConfirmation)
+                navigateToBrisaRo(this.receiver as NavController, o as PaymentConfirmation)
                 return Unit
             }
             26 -> {

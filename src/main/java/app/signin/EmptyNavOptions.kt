@@ -1,13 +1,13 @@
 package app.signin
 
-import z7.d0_2
+import androidx.navigation.NavDeepLinkDslBuilder
 
 /**
  * Applies nothing. Use it where a callback of this type is required but no options are needed.
  */
-object EmptyNavOptions : (d0_2) -> Unit {
+object EmptyNavOptions : (NavDeepLinkDslBuilder) -> Unit {
 
-    override fun invoke(target: d0_2) {
+    override fun invoke(target: NavDeepLinkDslBuilder) {
         // no-op
     }
 }

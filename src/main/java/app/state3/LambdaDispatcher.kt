@@ -104,11 +104,11 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
             // Invalid code points throw IllegalArgumentException.
             19 -> String(Character.toChars(o as Int))
             20 -> {
-                (o as z7.n0_2).a(MainLandingNavRoute::class, LambdaDispatcher(21))
+                (o as androidx.navigation.NavOptionsBuilder).a(MainLandingNavRoute::class, LambdaDispatcher(21))
                 Unit
             }
             21 -> {
-                (o as z7.w0_2).a = false
+                (o as androidx.navigation.PopUpToBuilder).a = false
                 Unit
             }
             22 -> {

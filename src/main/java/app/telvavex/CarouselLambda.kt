@@ -9,14 +9,14 @@ import common.IndexedLambda
 import navigation.DestinationListenerDisposable
 import navigation.StateUpdatingDestinationListener
 import app.model.SearchResultState.TelvaVex
-import z7.f0_2
-import z7.h0_2
-import z7.m0_2
-import z7.n0_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
 import z7.t0_2
-import z7.u_2
-import z7.w0_2
-import z7.w_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.NavController
 import androidx.compose.runtime.b
 import z7.b
 import androidx.compose.runtime.c
@@ -57,7 +57,7 @@ class CarouselLambda(
 
             1 -> {
                 // Registers a destination listener and returns the result that removes it again.
-                val controller = first as w_2
+                val controller = first as NavController
                 val state = second as MutableState<*>
                 val listener = StateUpdatingDestinationListener(state)
                 controller.a(listener)
@@ -69,31 +69,31 @@ class CarouselLambda(
             2 -> {
                 // Navigation options: no animations, and pop up to the start destination
                 // unless the current destination's parent is already part of the target graph.
-                val destination = first as f0_2
-                val backStackState = (second as w_2).b
-                val builder = argument as n0_2
+                val destination = first as NavDestination
+                val backStackState = (second as NavController).b
+                val builder = argument as NavOptionsBuilder
                 z7.b_2()
                 val options = builder.a
                 options.g = 0
                 options.h = 0
                 options.i = -1
                 options.j = -1
-                if (destination is h0_2) {
-                    val iterator = f0_2.a_2.b(destination).iterator()
+                if (destination is NavGraph) {
+                    val iterator = NavDestination.a_2.b(destination).iterator()
                     while (true) {
                         if (!iterator.hasNext()) {
-                            if (w_2.i) {
+                            if (NavController.i) {
                                 val graph = backStackState.j()
-                                builder.d = (ip0.y_2.n(ip0.s_2.e(IndexedLambda(22), graph)) as f0_2).b.e
+                                builder.d = (ip0.y_2.n(ip0.s_2.e(IndexedLambda(22), graph)) as NavDestination).b.e
                                 builder.e = false
-                                val popUpTo = w0_2()
+                                val popUpTo = PopUpToBuilder()
                                 popUpTo.b = true
                                 builder.e = popUpTo.a
                                 builder.f = popUpTo.b
                             }
                             break
                         }
-                        val node = iterator.next() as f0_2
+                        val node = iterator.next() as NavDestination
                         val current = backStackState.i()
                         // With no current entry, current?.c is null and never matches a node, so
                         // the loop runs to the end and the pop-up branch can still apply.
@@ -107,12 +107,12 @@ class CarouselLambda(
 
             3 -> {
                 // Maps a back stack entry to the entry for the destination the navigator actually navigated to.
-                val navigator = first as t0_2<f0_2>
-                val navOptions = second as m0_2
-                val entry = argument as u_2
+                val navigator = first as t0_2<NavDestination>
+                val navOptions = second as NavOptions
+                val entry = argument as NavBackStackEntry
                 val arguments = entry.h
                 val destination = entry.b
-                var result: u_2? = null
+                var result: NavBackStackEntry? = null
                 // A null destination or a null result from the navigator both map to null, meaning
                 // no entry for this argument.
                 if (destination != null) {

@@ -12,8 +12,8 @@ import app.valmeren.viewmodel.ValmeRenViewModel
 import app.ui.LocalSnackbarController
 import app.flow2.x1_2
 import com.ralravan.consumer.core.model.job.ValmeRenParams
-import z7.m0_2
-import z7.w_2
+import androidx.navigation.NavOptions
+import androidx.navigation.NavController
 import z7.c
 
 @Composable
@@ -70,6 +70,6 @@ internal fun ValmeRenScreen(
 /**
  * Wraps params in ValmeRenScreenRoute; navOptions may be null.
  */
-internal fun w_2.navigateToValmeRen(params: ValmeRenParams, navOptions: m0_2?) {
+internal fun NavController.navigateToValmeRen(params: ValmeRenParams, navOptions: NavOptions?) {
     c(ValmeRenScreenRoute(params), navOptions)
 }

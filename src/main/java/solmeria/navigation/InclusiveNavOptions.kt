@@ -1,12 +1,12 @@
 package solmeria.navigation
 
-import z7.n0_2
+import androidx.navigation.NavOptionsBuilder
 import z7.a
 
 class InclusiveNavOptions(val inclusive: Boolean) :
-    Function1<n0_2, Unit> {
+    Function1<NavOptionsBuilder, Unit> {
         override fun invoke(
-            p1: n0_2
+            p1: NavOptionsBuilder
         ) {
             // Pairs the route class with a PopUpToConfig carrying the same flag.
             p1.a(SolmeRiaScreenRoute::class, PopUpToConfig(inclusive))

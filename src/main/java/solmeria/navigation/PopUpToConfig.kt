@@ -1,14 +1,14 @@
 package solmeria.navigation
 
-import z7.w0_2
+import androidx.navigation.PopUpToBuilder
 import z7.a
 
 /**
- * Copies the inclusive flag into a on the received w0_2.
+ * Copies the inclusive flag into a on the received PopUpToBuilder.
  */
 class PopUpToConfig(val inclusive: Boolean) :
-    Function1<w0_2, Unit> {
-        override fun invoke(p1: w0_2) {
+    Function1<PopUpToBuilder, Unit> {
+        override fun invoke(p1: PopUpToBuilder) {
             p1.a = inclusive
         }
     }

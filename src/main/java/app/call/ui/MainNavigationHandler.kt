@@ -6,7 +6,7 @@ import app.call2.navigateToCallScreen
 import app.navigation7.ComposeHelpers
 import com.ralravan.consumer.core.ui.navigation.BottomNavItem
 import z7.k0_2
-import z7.m0_2
+import androidx.navigation.NavOptions
 
 /**
  * Mode 0 handles a main navigation event, any other mode opens the profile tab.
@@ -29,7 +29,7 @@ class MainNavigationHandler(private val navController: k0_2, private val mode: I
                 navigateToCallScreen(navController, null, 3)
             }
             else -> {
-                p0 as m0_2
+                p0 as NavOptions
                 ComposeHelpers.selectBottomNavItem(navController, BottomNavItem.PROFILE)
             }
         }

@@ -207,7 +207,7 @@ class ComposableDispatcher private constructor(
      */
     constructor(
         viewModel: BookTradeViewModel,
-        navController: z7.u_2,
+        navController: androidx.navigation.NavBackStackEntry,
         navigator: ScreenNavigator,
         onNavigateBack: (Any?) -> Unit,
         content: (Any?, Any?, Any?) -> Unit,
@@ -405,7 +405,7 @@ class ComposableDispatcher private constructor(
             )
 
             13 -> RegistrationScreen(
-                navController = fourth as z7.u_2,
+                navController = fourth as androidx.navigation.NavBackStackEntry,
                 utmViewModel = first as UtmViewModel,
                 signInSource = second as SignInSource,
                 flowContext = third as WithFlowContext,
@@ -502,7 +502,7 @@ class ComposableDispatcher private constructor(
             // constructor lists its parameters.
             22 -> app.prileno.route.PrileNoScreen(
                 viewModel = fourth as BookTradeViewModel,
-                navController = first as z7.u_2,
+                navController = first as androidx.navigation.NavBackStackEntry,
                 navigator = second as ScreenNavigator,
                 onNavigateBack = fifth as (Any?) -> Unit,
                 content = third as (Any?, Any?, Any?) -> Unit,

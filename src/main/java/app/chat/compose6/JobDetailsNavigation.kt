@@ -105,7 +105,7 @@ class JobDetailsNavigation private constructor(
     )
 
     /**
-     * Kind 0 requires arg to be a NavigationEvent and kind 1 requires a z7.i0_2. Any other type
+     * Kind 0 requires arg to be a NavigationEvent and kind 1 requires a androidx.navigation.NavGraphBuilder. Any other type
      * fails the cast with ClassCastException.
      */
     override fun invoke(arg: Any) {
@@ -145,7 +145,7 @@ class JobDetailsNavigation private constructor(
                 val appConfig = onShowSnackbar as AppConfig
                 val sessionManager = onOpenReviews as SessionManager
                 val openTrade = onOpenTrade as (Any?, Any?) -> Unit
-                val builder = arg as z7.i0_2
+                val builder = arg as androidx.navigation.NavGraphBuilder
                 // The onOpenLong slot holds showMainSnackbar in kind 1, so that callback is what
                 // JobScreenContent receives third.
                 val jobScreenContent = JobScreenContent(

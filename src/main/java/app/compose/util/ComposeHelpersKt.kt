@@ -59,7 +59,7 @@ import y1.p_2
 import app.attachments3.b0_2
 import app.attachments3.h0_2
 import z7.g0_2
-import z7.i0_2
+import androidx.navigation.NavGraphBuilder
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.A
@@ -105,8 +105,8 @@ fun w0_2.memberKind(kind: ProtoBuf.MemberKind?): CallableMemberDescriptor.Kind {
     }
 }
 
-fun i0_2.navigation(route: in0.d_2, startDestination: Any, typeMap: nm0.i0_2?, builder: bn0.l_2) {
-    val nested = i0_2(g, startDestination, route, typeMap)
+fun NavGraphBuilder.navigation(route: in0.d_2, startDestination: Any, typeMap: nm0.i0_2?, builder: bn0.l_2) {
+    val nested = NavGraphBuilder(g, startDestination, route, typeMap)
     // Order matters: builder configures nested before a() is read from it and added to l.
     builder.invoke(nested)
     l.add((nested as g0_2).a())

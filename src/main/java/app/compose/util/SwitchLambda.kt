@@ -106,7 +106,7 @@ import y.t1_2
 import y.v1_2
 import y.w1_2
 import y.x1_2
-import z7.i0_2
+import androidx.navigation.NavGraphBuilder
 import androidx.compose.material3.a
 import androidx.compose.material3.b
 import androidx.compose.runtime.b
@@ -331,7 +331,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
         }
 
         14 -> {
-            val builder = p1 as i0_2
+            val builder = p1 as NavGraphBuilder
             val content = ComposeScreenLambda(first as Function0<*>, second as Function2<*, *, *>)
             // The ScreenRoute destination is registered with an empty map and an empty list.
             b8.o_2.a(builder, ScreenRoute::class, emptyMap(), emptyList(), o1.b_2(15311904, true, content))

@@ -406,7 +406,7 @@ class MultiTaskSuspendLambda(
                 }
             }
             27 -> {
-                val navController = this.captured as z7.w_2
+                val navController = this.captured as androidx.navigation.NavController
                 val currentItem: BottomNavItem? = NavItemHolder.pendingItem
                 ViewModelNavigation.navigateToBottomNavItem(navController, currentItem)
                 // Cleared after navigating, so a pending item is used once. With none pending,

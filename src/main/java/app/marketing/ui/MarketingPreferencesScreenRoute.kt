@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import app.common.UrlCodec
-import z7.NavType
+import androidx.navigation.NavType
 
 /**
  * The serial name is fixed, so moving or renaming this class keeps the same serialized identity.

@@ -1,6 +1,6 @@
 package app.marketing.ui
 
-import z7.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Pops back to MarketingPreferencesScreenRoute; inclusive also removes that entry.

@@ -1,6 +1,6 @@
 package app.marketing.ui
 
-import z7.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Sets whether the popUpTo target itself is also popped.

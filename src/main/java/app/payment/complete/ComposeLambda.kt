@@ -102,7 +102,7 @@ import tradeoptions.TradeOption
 
 import typography.AppTypography
 
-import z7.m0_2
+import androidx.navigation.NavOptions
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 
@@ -726,7 +726,7 @@ class ComposeLambda(
                 // and 1 as its last.
                 val address = p1 as Address?
                 val resultKey = p2 as String
-                val navOptions = p3 as m0_2
+                val navOptions = p3 as NavOptions
                 AddressNavigation.navigateToAddress(navController, null, address, resultKey, navOptions, 1)
                 return Unit
             }

@@ -16,9 +16,9 @@ import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.SelectedCategory
 import com.ralravan.consumer.core.model.address.Address
 import com.ralravan.consumer.core.model.requestquote.JobRequest
-import z7.m0_2
-import z7.u_2
-import z7.w_2
+import androidx.navigation.NavOptions
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * Binds the view model's state to QuestionScreen. Category and address are captured here, so
@@ -27,7 +27,7 @@ import z7.w_2
 @Composable
 fun SearchQuestionScreen(
     viewModel: ZendeNexViewModel = viewModel(),
-    backStackEntry: u_2,
+    backStackEntry: NavBackStackEntry,
     category: SelectedCategory,
     address: Address,
     navigateBack: NavControllerFunctionRef,
@@ -73,12 +73,12 @@ fun SearchQuestionScreen(
  * Navigates to ZendeNexScreenRoute; objects may be null and navigationContext is forwarded
  * unchanged.
  */
-fun w_2.openSearchQuestion(
+fun NavController.openSearchQuestion(
     category: SelectedCategory,
     address: Address,
     objects: ImageObjects?,
     jobRequest: JobRequest,
-    navigationContext: m0_2?,
+    navigationContext: NavOptions?,
 ) {
     c(
         ZendeNexScreenRoute(

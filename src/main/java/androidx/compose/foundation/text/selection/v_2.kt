@@ -175,7 +175,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
 
             3 -> {
                 val id = defaultSelectableItemProvider as x.k_2
-                val expectedValue = selectionDeclaration as z7.u_2
+                val expectedValue = selectionDeclaration as androidx.navigation.NavBackStackEntry
                 val leader = selectionBorderStyle as Composer
                 boxStyleModifierProvider as Int
 
