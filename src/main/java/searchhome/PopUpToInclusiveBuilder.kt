@@ -1,7 +1,6 @@
 package searchhome
 
 import androidx.navigation.PopUpToBuilder
-import z7.a
 
 /**
  * The flag is fixed when this is constructed and applied unchanged on every call.
@@ -10,6 +9,6 @@ class PopUpToInclusiveBuilder(private val clearPopUpTo: Boolean) : (PopUpToBuild
 
     override fun invoke(popUpToBuilder: PopUpToBuilder) {
         // Whether the popped-up-to destination is removed as well
-        popUpToBuilder.a = clearPopUpTo
+        popUpToBuilder.inclusive = clearPopUpTo
     }
 }

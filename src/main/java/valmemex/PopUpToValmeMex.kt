@@ -1,13 +1,12 @@
 package valmemex
 
 import androidx.navigation.NavOptionsBuilder
-import z7.a
 
 class PopUpToValmeMex(val inclusive: Boolean) : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptions: NavOptionsBuilder) {
         // Targets ValmeMexScreenRoute by class and passes inclusive unchanged to
         // PopUpToInclusive.
-        navOptions.a(
+        navOptions.popUpTo(
             ValmeMexScreenRoute::class,
             PopUpToInclusive(inclusive)
         )

@@ -4,10 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
-import z7.b
-import z7.d
 import androidx.navigation.NavGraph
-import z7.i
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
@@ -46,19 +43,19 @@ fun <T> NavController.navigateUpWithResult(
     key: String,
 ) {
     // Walks from the newest entry, so the first item is the current entry.
-    val iterator = b.f.reversed().iterator()
+    val iterator = currentBackStack.value.reversed().iterator()
     // Skip the current entry
     if (iterator.hasNext()) {
         iterator.next()
     }
-    // Entries whose b is a NavGraph are skipped.
+    // Entries whose destination is a NavGraph are skipped.
     iterator.asSequence()
-        .firstOrNull { it.b !is NavGraph }?.let { entry ->
-            val viewModel = entry.i.value
-            viewModel?.b(result, key)
+        .firstOrNull { it.destination !is NavGraph }?.let { entry ->
+            val viewModel = entry.savedStateHandle
+            viewModel?.set(key, result)
         }
     // Runs even when no earlier entry received the result.
-    d()
+    popBackStack()
 }
 
 /**

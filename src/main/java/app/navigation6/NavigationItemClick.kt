@@ -1,11 +1,9 @@
 package app.navigation6
 
+import androidx.navigation.NavDestination.Companion.hasRoute
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 import app.navigation7.TopLevelNavigation
-import androidx.navigation.NavDestination
 import androidx.navigation.NavController
-import z7.b
-import z7.a_2
 
 /**
  * Click handler of a navigation item: reports a reselection when the current destination
@@ -27,7 +25,7 @@ class NavigationItemClick(
     override fun invoke() {
         when (variant) {
             0 -> {
-                val currentDestination = navController.b.i()
+                val currentDestination = navController.currentDestination
                 val target = destination
                 // With no current destination there is nothing to compare against, so the handler
                 // always navigates.
@@ -35,7 +33,7 @@ class NavigationItemClick(
                     // The match is by class, so any instance of the start route's class counts,
                     // whatever its arguments.
                     val routeClass = target.startRoute::class
-                    if (NavDestination.a_2.c(currentDestination, routeClass)) {
+                    if (currentDestination.hasRoute(routeClass)) {
                         // A reselection skips navigation entirely.
                         onTopLevelDestinationReselected(target)
                     } else {
@@ -48,11 +46,11 @@ class NavigationItemClick(
                 }
             }
             else -> {
-                val currentDestination = navController.b.i()
+                val currentDestination = navController.currentDestination
                 val target = destination
                 if (currentDestination != null) {
                     val routeClass = target.startRoute::class
-                    if (NavDestination.a_2.c(currentDestination, routeClass)) {
+                    if (currentDestination.hasRoute(routeClass)) {
                         onTopLevelDestinationReselected(target)
                     } else {
                         TopLevelNavigation.navigateToTopLevelDestination(navigationController, target, isSelected)

@@ -37,7 +37,6 @@ import search.screen.navigateToSearchScreen
 import telrotro.route.addTelroTroSelectScreen
 import androidx.navigation.NavOptions
 import androidx.navigation.NavController
-import z7.c
 
 /**
  * Bound function reference whose target call is chosen by [switchIndex].
@@ -70,7 +69,7 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
             }
             4 -> {
                 val id = o as String
-                (this.receiver as NavController).c(EvmeDexScreenRoute(id))
+                (this.receiver as NavController).navigate(EvmeDexScreenRoute(id))
                 return Unit
             }
             5 -> {
@@ -83,7 +82,7 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
                 return Unit
             }
             7 -> {
-                (this.receiver as NavController).c(TargetRoute, o as NavOptions?)
+                (this.receiver as NavController).navigate(TargetRoute, o as NavOptions?)
                 return Unit
             }
             8 -> {

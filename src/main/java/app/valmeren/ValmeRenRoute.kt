@@ -14,7 +14,6 @@ import app.flow2.x1_2
 import com.ralravan.consumer.core.model.job.ValmeRenParams
 import androidx.navigation.NavOptions
 import androidx.navigation.NavController
-import z7.c
 
 @Composable
 internal fun ValmeRenScreen(
@@ -71,5 +70,5 @@ internal fun ValmeRenScreen(
  * Wraps params in ValmeRenScreenRoute; navOptions may be null.
  */
 internal fun NavController.navigateToValmeRen(params: ValmeRenParams, navOptions: NavOptions?) {
-    c(ValmeRenScreenRoute(params), navOptions)
+    navigate(ValmeRenScreenRoute(params), navOptions)
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable as j_2
 import kotlin.reflect.typeOf
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
-import z7.o0_2
+import androidx.navigation.NavType
 
 @j_2
 internal data class ValmeRenScreenRoute(
@@ -16,8 +16,8 @@ internal data class ValmeRenScreenRoute(
     companion object {
         // The params travel through navigation as encoded JSON.
         val typeMap = mapOf(
-            typeOf<ValmeRenParams>() to object : o0_2<ValmeRenParams?>(false) {
-                override fun a(bundle: Bundle, key: String): ValmeRenParams? {
+            typeOf<ValmeRenParams>() to object : NavType<ValmeRenParams?>(false) {
+                override fun get(bundle: Bundle, key: String): ValmeRenParams? {
                     // A missing key, or a key stored as null, reads back as null params instead of
                     // failing.
                     val encoded = bundle.getString(key) ?: return null
@@ -25,14 +25,14 @@ internal data class ValmeRenScreenRoute(
                     return Json.decodeFromString(ValmeRenParams.serializer().nullable, json)
                 }
 
-                // Must decode exactly as f encodes, since both go through NavArgumentCodec and the
+                // Must decode exactly as serializeAsValue encodes, since both go through NavArgumentCodec and the
                 // same serializer.
-                override fun d(value: String): ValmeRenParams? {
+                override fun parseValue(value: String): ValmeRenParams? {
                     val json = NavArgumentCodec.decode(value)
                     return Json.decodeFromString(ValmeRenParams.serializer().nullable, json)
                 }
 
-                override fun e(bundle: Bundle, key: String, value: ValmeRenParams?) {
+                override fun put(bundle: Bundle, key: String, value: ValmeRenParams?) {
                     val json = if (value != null) {
                         Json.encodeToString(ValmeRenParams.serializer(), value)
                     } else {
@@ -45,7 +45,7 @@ internal data class ValmeRenScreenRoute(
                 }
 
                 // Null params are passed on to NavArgumentCodec.encode rather than serialized.
-                override fun f(value: ValmeRenParams?): String {
+                override fun serializeAsValue(value: ValmeRenParams?): String {
                     val json = if (value != null) {
                         Json.encodeToString(ValmeRenParams.serializer(), value)
                     } else {

@@ -1,7 +1,6 @@
 package solmeria.navigation
 
 import androidx.navigation.NavOptionsBuilder
-import z7.a
 
 class InclusiveNavOptions(val inclusive: Boolean) :
     Function1<NavOptionsBuilder, Unit> {
@@ -9,6 +8,6 @@ class InclusiveNavOptions(val inclusive: Boolean) :
             p1: NavOptionsBuilder
         ) {
             // Pairs the route class with a PopUpToConfig carrying the same flag.
-            p1.a(SolmeRiaScreenRoute::class, PopUpToConfig(inclusive))
+            p1.popUpTo(SolmeRiaScreenRoute::class, PopUpToConfig(inclusive))
         }
     }

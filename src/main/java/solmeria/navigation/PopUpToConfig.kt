@@ -1,7 +1,6 @@
 package solmeria.navigation
 
 import androidx.navigation.PopUpToBuilder
-import z7.a
 
 /**
  * Copies the inclusive flag into a on the received PopUpToBuilder.
@@ -9,6 +8,6 @@ import z7.a
 class PopUpToConfig(val inclusive: Boolean) :
     Function1<PopUpToBuilder, Unit> {
         override fun invoke(p1: PopUpToBuilder) {
-            p1.a = inclusive
+            p1.inclusive = inclusive
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import z7.o0_2
+import androidx.navigation.NavType
 import kotlin.reflect.typeOf
 
 @Serializable
@@ -20,17 +20,17 @@ data class SolmeRiaScreenRoute(val params: AddTradesParams) {
          * Maps AddTradesParams to a handler that stores it as URL-encoded JSON.
          */
         val typeMap = mapOf(
-            typeOf<AddTradesParams>() to object : o0_2<AddTradesParams?>(false) {
+            typeOf<AddTradesParams>() to object : NavType<AddTradesParams?>(false) {
 
-                override fun e(bundle: Bundle, key: String, value: AddTradesParams?) {
+                override fun put(bundle: Bundle, key: String, value: AddTradesParams?) {
                     val encoded = UrlCodec.encode(value?.let { Json.encodeToString(it) })
                     // An encoded "null" is stored as a missing value.
                     bundle.putString(key, if (encoded != "null") encoded else null)
                 }
 
                 // A missing key gives null; the stored string is URL-decoded before JSON parsing,
-                // undoing e.
-                override fun a(bundle: Bundle, key: String): AddTradesParams? {
+                // undoing put.
+                override fun get(bundle: Bundle, key: String): AddTradesParams? {
                     return bundle.getString(key)
                         ?.let { UrlCodec.decode(it) }
                         ?.let { Json.decodeFromString<AddTradesParams?>(it) }
@@ -38,10 +38,10 @@ data class SolmeRiaScreenRoute(val params: AddTradesParams) {
 
                 // Uses the same URL-encoded JSON form as the bundle methods, so values round-trip
                 // between them.
-                override fun d(value: String): AddTradesParams? =
+                override fun parseValue(value: String): AddTradesParams? =
                     Json.decodeFromString<AddTradesParams?>(UrlCodec.decode(value))
 
-                override fun f(value: AddTradesParams?) = UrlCodec.encode(value?.let { Json.encodeToString(it) })
+                override fun serializeAsValue(value: AddTradesParams?) = UrlCodec.encode(value?.let { Json.encodeToString(it) })
             }
         )
     }
