@@ -1,13 +1,13 @@
 package app.task
 
-import com.google.firebase.installations.a_2
+import com.google.firebase.installations.FirebaseInstallations
 import installation.InstallationIdSource
 import javax.inject.Inject
 import kotlinx.coroutines.tasks.await
 import strings.StringTemplates
 
 class FirebaseInstallationIdProvider @Inject constructor(
-    private val firebaseInstallations: a_2
+    private val firebaseInstallations: FirebaseInstallations
 ) : InstallationIdSource {
     /**
      * Null until fetchInstallationId completes, so earlier reads get the fallback string.
