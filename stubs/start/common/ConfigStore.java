@@ -1,7 +1,7 @@
 // Bridge: common.ConfigStore stands for Optimizely's file cache (android-sdk-shared 3.13.2's
 // com.optimizely.ab.android.shared.Cache) under the name the app's datafile and
-// background-watcher caches use: read is Cache's load, and context is the context the cache was
-// made with (Cache keeps it private). Only the members DataFileStore calls.
+// background-watcher caches use: context is the context the cache was made with (Cache keeps it
+// private). Only the members DataFileStore calls.
 package common;
 
 import android.content.Context;
@@ -16,9 +16,5 @@ public class ConfigStore extends Cache {
     public ConfigStore(Context context, Logger logger) {
         super(context, logger);
         this.context = context;
-    }
-
-    public final String read(String fileName) {
-        return load(fileName);
     }
 }

@@ -36,7 +36,7 @@ public class DataFileStore {
      * is logged.
      */
     public final JSONObject readJson() {
-        String data = storage.read(fileName);
+        String data = storage.load(fileName);
         if (data == null) {
             return null;
         }

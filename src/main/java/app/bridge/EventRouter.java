@@ -573,7 +573,7 @@ public final class EventRouter implements NavActions, LayoutMeasurer, ServiceCom
         }
         try {
             String fileName = "optly-background-watchers.json";
-            String content = configStore.read(fileName);
+            String content = configStore.load(fileName);
             // A missing file starts as an empty object. Unparseable content throws JSONException,
             // so nothing is written and the stored file is left unchanged.
             if (content == null) {

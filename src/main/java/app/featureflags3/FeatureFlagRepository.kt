@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.res.Resources
 import app.feature.model.FeatureFlag
 import app.feature.model.FeatureFlagConfig
+import com.optimizely.ab.android.datafile_handler.DefaultDatafileHandler
+import com.optimizely.ab.android.sdk.OptimizelyManager
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.feature.AppFeatureFlag
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -11,12 +13,7 @@ import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import m70.a
-import p70.b
-import p70.c
-import p70.e
 import p70.h
-import p70.i
 
 class FeatureFlagRepository(
     @ApplicationContext val appContext: Context,
@@ -26,7 +23,7 @@ class FeatureFlagRepository(
 
     val defaultAttributes = mapOf("platform" to "android")
 
-    var optimizelyLoader: p70.e_2? = null
+    var optimizelyLoader: OptimizelyManager? = null
     var currentRevision: String? = null
 
     companion object {
@@ -47,11 +44,11 @@ class FeatureFlagRepository(
     fun loadFeatureFlagConfig(): FeatureFlagConfig {
         val configString = optimizelyLoader?.let { loader ->
             try {
-                val dataFile = if (loader.c(appContext)) {
-                    val reader = loader.b as m70.j_2
-                    reader.a(appContext, loader.i) ?: loader.e(appContext)
+                val dataFile = if (loader.isDatafileCached(appContext)) {
+                    val reader = loader.datafileHandler as DefaultDatafileHandler
+                    reader.loadSavedDatafile(appContext, loader.datafileConfig) ?: loader.getDatafile(appContext, null)
                 } else {
-                    loader.e(appContext)
+                    loader.getDatafile(appContext, null)
                 }
                 dataFile
             } catch (e: NullPointerException) {
