@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.Log
 import dagger.hilt.android.qualifiers.ApplicationContext
 import initializers.AppInitializer
+import io.branch.referral.Branch
 import io.branch.referral.BranchLogger
+import io.branch.referral.BranchUtil
 import io.branch.referral.h_2
 import io.branch.referral.q_2
 import io.branch.referral.u_2
@@ -18,7 +20,7 @@ class BranchInitializer @Inject constructor(@ApplicationContext private val cont
      */
     init {
         // Creates the shared Branch instance once, turning on verbose logging when configured
-        synchronized(h_2::class.java) {
+        synchronized(Branch::class.java) {
             if (h_2.r == null) {
                 if (u_2.c(context)) {
                     BranchLogger.b = BranchLogger.BranchLogLevel.VERBOSE
@@ -36,7 +38,7 @@ class BranchInitializer @Inject constructor(@ApplicationContext private val cont
                 u_2.a = u_2.a(context)
                 // h_2.r is assigned only after the calls above, so if one throws it stays null and
                 // the next construction retries.
-                h_2.r = h_2.k(context, u_2.d(context))
+                h_2.r = h_2.k(context, BranchUtil.readBranchKey(context))
                 q_2.b(h_2.r, context)
             }
         }

@@ -1,6 +1,6 @@
 // Bridge: io.branch.referral.u_2 stands for io.branch.referral.BranchUtil (Branch SDK 5.2.0):
 // a = checkTestMode, the property a = the test mode (setTestMode), b = the deferInitForPluginRuntime
-// setting, c = the enableLogging setting, d = readBranchKey, f/g/h = the API URL, Facebook app id
+// setting, c = the enableLogging setting, f/g/h = the API URL, Facebook app id
 // and consumer-protection settings of branch.json (keys that 5.2.0's BranchJsonConfig does not
 // read, so they leave the SDK's defaults).
 package io.branch.referral
@@ -21,9 +21,6 @@ object u_2 {
 
     @JvmStatic
     fun c(context: Context): Boolean = BranchJsonConfig.getInstance(context).loggingMode == true
-
-    @JvmStatic
-    fun d(context: Context): String? = BranchUtil.readBranchKey(context)
 
     @JvmStatic
     fun f(context: Context) {}
