@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 import coil.request.ImageResult;
 import coil.request.SuccessResult;
 
-import image.drawable.e_2;
+import coil.transition.Transition;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class DrawableFetcher implements e_2 {
+public final class DrawableFetcher implements Transition {
   public final DrawableTarget target;
 
   public final ImageResult source;
@@ -20,7 +20,7 @@ public final class DrawableFetcher implements e_2 {
   }
 
   @Override
-  public final void a() {
+  public final void transition() {
     // source must be a SuccessResult or an ErrorResult. Any other type throws NoWhenBranchMatchedException.
     if (source instanceof SuccessResult) {
       Drawable result = ((SuccessResult) source).getDrawable();
@@ -33,7 +33,7 @@ public final class DrawableFetcher implements e_2 {
 
   public static final class DrawableFactory implements DrawableFetcherFactory {
     @Override
-    public final e_2 create(DrawableTarget drawableTarget, ImageResult imageResult) {
+    public final Transition create(DrawableTarget drawableTarget, ImageResult imageResult) {
       return new DrawableFetcher(drawableTarget, imageResult);
     }
 

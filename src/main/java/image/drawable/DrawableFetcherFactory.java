@@ -2,7 +2,7 @@ package image.drawable;
 
 import coil.request.ImageResult;
 
-import image.drawable.e_2;
+import coil.transition.Transition;
 
 public interface DrawableFetcherFactory {
   /**
@@ -17,5 +17,5 @@ public interface DrawableFetcherFactory {
     return new DrawableFetcher.DrawableFactory();
   }
 
-  e_2 create(DrawableTarget drawableTarget, ImageResult imageResult);
+  Transition create(DrawableTarget drawableTarget, ImageResult imageResult);
 }

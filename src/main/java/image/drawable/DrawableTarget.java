@@ -1,6 +1,6 @@
 package image.drawable;
 
 /**
- * Declares no members of its own beyond what fa.a_2 provides.
+ * Declares no members of its own beyond what TransitionTarget provides.
  */
-public interface DrawableTarget extends fa.a_2 {}
+public interface DrawableTarget extends coil.transition.TransitionTarget {}
