@@ -2,7 +2,7 @@ package app.profile2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 
 import app.chat.startWithDefaultTimeout
@@ -39,7 +39,7 @@ class ProfileEditViewModel @Inject constructor(
     private val updateUserAnonymousFlagUseCase: UpdateUserAnonymousFlagUseCase,
     private val updateDisplayNameUseCase: UpdateDisplayNameUseCase,
     private val analyticsManager: AnalyticsManager,
-) : ViewModel(), j_2 {
+) : ViewModel(), DefaultLifecycleObserver {
 
     private val loadingState = MutableStateFlow(false)
     private val launcher = EventFlow()

@@ -5,7 +5,7 @@ import androidx.lifecycle.b0_2;
 
 import app.review.ui2.JobHandle;
 
-public final class LifecycleObserverRegistration implements androidx.lifecycle.j_2 {
+public final class LifecycleObserverRegistration implements androidx.lifecycle.DefaultLifecycleObserver {
     public final Lifecycle lifecycle;
     public final JobHandle continuation;
 

@@ -1,12 +1,12 @@
 package app.chat.ui3;
 
 import androidx.lifecycle.b0_2;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import app.chat.state.ChatChannel;
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView;
 import media.MediaPlaybackController;
 
-public final class ListViewLifecycleObserver implements j_2 {
+public final class ListViewLifecycleObserver implements DefaultLifecycleObserver {
 
     public final MessageListView listView;
 

@@ -35,7 +35,7 @@ import f0.t_2
 
 import h3.w_2
 
-import i.h_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import theme.AppTheme
 import theme.ThemeTracking
@@ -159,7 +159,7 @@ public fun MarketingPreferencesContent(
     if (composerImpl.T(dirty and 1, (dirty and 0x93) != 0x92)) {
         val runtimeInfo = v_2.a
         val customTabsLauncher = CustomTabsLauncher.Companion.rememberLauncher(composerImpl)
-        val permissionContract = h_2()
+        val permissionContract = ActivityResultContracts.RequestPermission()
         // Isolates the onUserInteraction slot. It equals 256 only when that slot was filled with
         // 4, and every wrapper below is rebuilt in that case.
         val callbackDirty = dirty and 0x380

@@ -14,7 +14,7 @@ import config.ConfigProvider
 import crash.CrashManager
 import customtabs.AuthCustomTabsConnection
 import dagger.hilt.android.AndroidEntryPoint
-import i.h_2
+import androidx.activity.result.contract.ActivityResultContracts
 import javax.inject.Inject
 
 /**
@@ -48,7 +48,7 @@ class OpenIdAuthManagementActivity : HiltComponentActivity() {
         if (!finishRequested) {
             // registerForActivityResult has to be called before the activity reaches STARTED,
             // which is why this runs in onCreate.
-            authResultLauncher = registerForActivityResult(h_2()) {
+            authResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
                 finishRequested = true
             }
 
