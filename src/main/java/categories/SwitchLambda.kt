@@ -348,7 +348,7 @@ class SwitchLambda(
     private fun invoke3(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val onEvent = capture1 as Function1<Any?, Unit>
         val listState = capture2 as LazyListState
-        val items = capture3 as androidx.paging.compose.b_2
+        val items = capture3 as androidx.paging.compose.LazyPagingItems<*>
         val scope = p1 as AnimatedContentScope
         val refreshState = p2 as UiState
         val composer = p3 as Composer
@@ -556,7 +556,7 @@ class SwitchLambda(
 
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST", "UNUSED_VARIABLE")
     private fun invoke9(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
-        val items = capture1 as androidx.paging.compose.b_2
+        val items = capture1 as androidx.paging.compose.LazyPagingItems<*>
         val tradeProviderId = capture2 as String
         val goToQuoteFlow = capture3 as Function1<Any?, Unit>
         val itemScope = p1 as LazyItemScope

@@ -1,15 +1,15 @@
 package app.common
 
-import androidx.paging.compose.b_2
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.LoadState
 
 /**
- * Maps the refresh load state and item count of a [b_2] to a [UiState].
+ * Maps the refresh load state and item count of a [LazyPagingItems] to a [UiState].
  *
- * @receiver The [b_2] from which to derive the UI state.
+ * @receiver The [LazyPagingItems] from which to derive the UI state.
  * @return A [UiState] representing the current state of the loader.
  */
-fun b_2.toLoadStateUi(): UiState {
+fun LazyPagingItems<*>.toLoadStateUi(): UiState {
     // Order matters. An error wins even when items are already shown, and a load with items
     // present falls through to LoadedState.
     return when {

@@ -471,7 +471,7 @@ class ScreenLambda(
                 Unit
             }
             12 -> {
-                val result = firstCapture as androidx.paging.compose.b_2<ServiceCatalogItem>
+                val result = firstCapture as androidx.paging.compose.LazyPagingItems<ServiceCatalogItem>
                 val onServiceCatalogClick = secondCapture as Function1<ServiceCatalogItem, Unit>
                 val composer = p1 as Composer
                 val changed = p2 as Int

@@ -21,7 +21,7 @@ import androidx.compose.runtime.T
  */
 class ReviewsScaffoldContent(
   @JvmField val showFilters: Boolean,
-  @JvmField val reviews: androidx.paging.compose.b_2,
+  @JvmField val reviews: androidx.paging.compose.LazyPagingItems<*>,
   @JvmField val listState: e0_2,
   @JvmField val title: String?,
   @JvmField val onNavigate: (Any?) -> Any?,

@@ -194,7 +194,7 @@ class p0_2 : Lambda2 {
                 HeaderViews.titleRow(title, subtitle, onClick, modifier, composer, androidx.compose.runtime.h2_2.B(3073))
             }
             5 -> {
-                val pagingItems = b as androidx.paging.compose.b_2?
+                val pagingItems = b as androidx.paging.compose.LazyPagingItems<*>?
                 val filter = c as JobFilter?
                 val listState = d as ListScrollState?
                 val onJobClick = e as Lambda1?
