@@ -1,6 +1,6 @@
 // Bridge: u4.c1_2 stands for androidx.datastore.core.Serializer (defaultValue = a, readFrom = b,
 // writeTo = c); DataStore's file storage reads through a FileInputStream and writes through an
-// OutputStream (u4.k1_2).
+// OutputStream.
 package u4
 
 import androidx.datastore.core.Serializer
@@ -8,14 +8,12 @@ import java.io.FileInputStream
 import java.io.InputStream
 import java.io.OutputStream
 
-typealias k1_2 = OutputStream
-
 interface c1_2 : Serializer<Any?> {
     fun a(): Any?
 
     suspend fun b(from: FileInputStream): Any?
 
-    suspend fun c(value: Any, to: k1_2)
+    suspend fun c(value: Any, to: OutputStream)
 
     override val defaultValue: Any? get() = a()
 

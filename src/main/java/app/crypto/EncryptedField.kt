@@ -8,7 +8,7 @@ import java.io.FileInputStream
 import java.util.Base64
 import javax.crypto.Cipher
 import u4.c1_2
-import u4.k1_2
+import java.io.OutputStream
 
 class EncryptedField(
     private val value: Any?,
@@ -23,7 +23,7 @@ class EncryptedField(
 
     override suspend fun c(
         value: Any,
-        to: k1_2,
+        to: OutputStream,
     ) {
         // The IV is prepended to the ciphertext before Base64 encoding
         val encoded =
