@@ -72,7 +72,6 @@ extends ActivityComponentBase {
     public final Map getViewModelKeys() {
         // 58 is the number of entries added below; change it whenever entries are added or
         // removed.
-        com.google.common.collect.r.a(58, "expectedSize");
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(58);
         // Keys are class-name strings, so a renamed class needs its key changed here. Each key
         // appears once in this list.
