@@ -19,10 +19,10 @@ public final class WebProgressState implements Function0 {
         // Kind 0 reports whether progress is short of 100. Other kinds give progress as 0 to 1.
         switch (this.kind) {
             case 0:
-                return ((MutableIntState) this.progressState).getIntValue() != 100;
+                return this.progressState.getIntValue() != 100;
             default:
                 // For example, 45 becomes 0.45f.
-                return Float.valueOf(((MutableIntState) this.progressState).getIntValue() / 100f);
+                return Float.valueOf(this.progressState.getIntValue() / 100f);
         }
     }
 }
