@@ -238,7 +238,7 @@ GeneratedComponent {
     public final Provider recentSearchesRepositoryProvider;
 
     {
-        this.recentSearchesRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.search.history.RecentSearchesRepositoryImpl(new app.search.history.RecentSearchesLocalDataSource((androidx.datastore.core.DataStore) preferencesStore("recent_searches"))));
+        this.recentSearchesRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.search.history.RecentSearchesRepositoryImpl(new app.search.history.RecentSearchesLocalDataSource(preferencesStore("recent_searches"))));
     }
 
     // The search home and bookable services
