@@ -24,7 +24,7 @@ public final class ServiceComponentBuilderImpl implements ServiceComponentBuilde
     @Override
     public ServiceComponentBuilder service(Service service) {
         // A null service fails here rather than in build().
-        this.service = (Service) Preconditions.checkNotNull(service);
+        this.service = Preconditions.checkNotNull(service);
         return this;
     }
 
