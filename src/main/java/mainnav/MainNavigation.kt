@@ -108,7 +108,7 @@ import app.marketing.ui.MarketingPreferencesScreenRoute
 import app.marketing.ui.NavOptionsPopUpToAlt2
 import app.marketing.ui.navigateToMarketingPreferences
 // More trades (SolmeRia) and the job-posted screen (ValmeRen).
-import app.flow2.x1_2
+import app.flow2.JobDetailsNavigationAdapter
 import app.navigation.ChatStarterNavigationAdapter
 import app.navigation.NavigationController
 import app.navigation.TradesNavigator
@@ -663,9 +663,9 @@ private fun MainNavHost(
         }
         composable<ValmeRenScreenRoute>(typeMap = ValmeRenScreenRoute.typeMap) { entry ->
             val jobId = entry.toRoute<ValmeRenScreenRoute>().params.jobId
-            val jobDetails = x1_2 { id -> navController.navigateToJobDetails(id, navOptions { popUpTo(MainLandingNavRoute) }) }
+            val jobDetails = JobDetailsNavigationAdapter { id -> navController.navigateToJobDetails(id, navOptions { popUpTo(MainLandingNavRoute) }) }
             val host = object : NavigationController {
-                override fun openJob(navActionAdapter: x1_2, jobId: String) = navActionAdapter.navigate(jobId)
+                override fun openJob(navActionAdapter: JobDetailsNavigationAdapter, jobId: String) = navActionAdapter.navigate(jobId)
                 override fun openProfile(controller: NavigationController) = ComposeHelpers.navigateToMainLanding(navController, null)
             }
             ValmeRenScreen(

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 import androidx.compose.ui.Alignment
-import app.flow2.x1_2
+import app.flow2.JobDetailsNavigationAdapter
 
 import app.function.l_2
 import app.function.p_2
@@ -109,7 +109,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
         onClick: Function0<Any?>,
         itemStyle: ItemStyle,
         onChange: l_2<Any?, Any?>,
-        layoutState: x1_2,
+        layoutState: JobDetailsNavigationAdapter,
         changed: Int
     ) {
         variant = 3
@@ -297,7 +297,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                 val onClick = source as Function0<Any?>
                 val itemStyle = style as ItemStyle
                 val onChange = target as l_2<Any?, Any?>
-                val layoutState = extra as x1_2
+                val layoutState = extra as JobDetailsNavigationAdapter
                 val composer = p1 as Composer
                 ItemContent.item(itemState, flag, onClick, itemStyle, onChange, layoutState, composer, h2_2.B(1))
                 return Unit

@@ -10,7 +10,7 @@ import app.navigation.NavigationController
 import app.valmeren.view.ValmeRenContent
 import app.valmeren.viewmodel.ValmeRenViewModel
 import app.ui.LocalSnackbarController
-import app.flow2.x1_2
+import app.flow2.JobDetailsNavigationAdapter
 import com.ralravan.consumer.core.model.job.ValmeRenParams
 import androidx.navigation.NavOptions
 import androidx.navigation.NavController
@@ -34,7 +34,7 @@ internal fun ValmeRenScreen(
     jobId: String,
     bottomSheetController: NavigationController,
     chatStarterNavigationAdapter: ChatStarterNavigationAdapter,
-    navActionAdapter: x1_2,
+    navActionAdapter: JobDetailsNavigationAdapter,
     profileNavigationAdapter: NavigationController,
 ) {
     val viewState = viewModel.viewState.collectAsStateWithLifecycle()

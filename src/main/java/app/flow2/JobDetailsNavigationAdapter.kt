@@ -2,8 +2,8 @@ package app.flow2
 
 /**
  * The job details navigation the job-posted screen (ValmeRen) hands the job's id to (MainNavGraph
- * gives it navigateToJobDetails), under the name ValmeRenRoute imports.
+ * gives it navigateToJobDetails).
  */
-fun interface x1_2 {
+fun interface JobDetailsNavigationAdapter {
     fun navigate(jobId: String)
 }
