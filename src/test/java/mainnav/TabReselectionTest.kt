@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
  * Re-selecting a tab of the main landing from MainActivity, as the bar item click
  * (app.navigation6.NavigationItemClick) decides: on a screen deeper in the tab's graph the tab's
  * start route opens again (TopLevelNavigationKt.navigateToTopLevel); on the start screen the tab's
- * reselection flag (q3_2) is raised for the screen to scroll back to its top and lower it.
+ * reselection flag (TabReselectionHandler) is raised for the screen to scroll back to its top and lower it.
  */
 @RunWith(RobolectricTestRunner::class)
 // A short screen, so that the tabs' start screens scroll.

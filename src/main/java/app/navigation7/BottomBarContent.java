@@ -1,6 +1,6 @@
 package app.navigation7;
 
-import androidx.compose.material3.q3_2;
+import androidx.compose.material3.TabReselectionHandler;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.z1_2;
 
@@ -69,14 +69,14 @@ public final class BottomBarContent implements Function2 {
             if (marker$iv == obj) {
                 // The holder is built only when the read value is the p_2.b marker. In every other
                 // case the stored object is reused.
-                q3_2 navBarFab = new q3_2(colorState, labelState, iconState, badgeState, visibilityState);
+                TabReselectionHandler navBarFab = new TabReselectionHandler(colorState, labelState, iconState, badgeState, visibilityState);
                 s2.updateRememberedValue(navBarFab);
                 marker$iv = navBarFab;
             }
-            // The stored q3_2 is cast to Function1, so q3_2 has to implement Function1 or this throws
+            // The stored TabReselectionHandler is cast to Function1, so TabReselectionHandler has to implement Function1 or this throws
             // ClassCastException.
             Function1 stateUpdater = (Function1) marker$iv;
-            // NavHostContent takes visibilityState before badgeState, the reverse of the q3_2
+            // NavHostContent takes visibilityState before badgeState, the reverse of the TabReselectionHandler
             // constructor. Keep each call matching its own parameter order.
             kotlin.jvm.functions.Function2 content = o1.c_2.d(1890315754, new NavHostContent(stateHolder, appComponent, navController, session, onItemSelected, isVisible, onClick, colorState, labelState, iconState, visibilityState, badgeState), s2);
             MainScaffoldKt.MainScaffold(selectedIndex, navController, stateUpdater, content, s2, 3456);

@@ -4,11 +4,12 @@ import androidx.compose.runtime.MutableState
 import com.ralravan.consumer.main.view.route.TopLevelDestination
 
 /**
- * The main landing's reselection handler (an app lambda R8 merged under this
- * name): a bottom-bar tap on the tab already shown raises that tab's flag, in the order of
- * TopLevelDestination, for the tab's graph to scroll or pop to its start and lower again.
+ * The main landing's reselection handler (an app lambda that R8 merged with other kinds, which
+ * left-out files still name `material3.q3_2`): a bottom-bar tap on the tab already shown raises
+ * that tab's flag, in the order of TopLevelDestination, for the tab's graph to scroll or pop to
+ * its start and lower again.
  */
-class q3_2(
+class TabReselectionHandler(
     @JvmField val searchHomeReselected: MutableState<Boolean>,
     @JvmField val myJobsReselected: MutableState<Boolean>,
     @JvmField val inboxReselected: MutableState<Boolean>,
