@@ -4,7 +4,7 @@ import reviewtrade.navigateToReviewTrade
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
-import androidx.compose.material3.r5_2
+import androidx.compose.material3.InboxGraphContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -168,13 +168,13 @@ private fun TabNavHost(
 }
 
 /**
- * The inbox tab's graph (AppNavGraph's r5_2 content): the inbox screen on the keyed ChatViewModel.
+ * The inbox tab's graph (AppNavGraph's InboxGraphContent): the inbox screen on the keyed ChatViewModel.
  * Its search event opens the search home tab, its sign-in event the sign-in screen on the root host;
  * a channel opens its conversation on the root NavHost.
  */
 private fun NavGraphBuilder.inboxGraph(tab: TopLevelDestination, navController: NavHostController, session: SearchSource?, root: NavHostController, reselected: MutableState<Boolean>) {
     val graph = NavGraphBuilder(provider, tab.startRoute, tab.graph::class, emptyMap())
-    r5_2(
+    InboxGraphContent(
         session,
         {},
         reselected.value,

@@ -2,7 +2,7 @@ package app.navigation7
 
 import account.navigateToAccount
 import actions.StatelessAction
-import androidx.compose.material3.r5_2
+import androidx.compose.material3.InboxGraphContent
 import androidx.compose.material3.w3_2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -145,7 +145,7 @@ class AppNavGraph(
             InboxGraph::class,
             InboxScreenRoute,
             emptyMap(),
-            r5_2(
+            InboxGraphContent(
                 deeplinkGenerator,
                 InboxNestedGraphBuilder(
                     authState,

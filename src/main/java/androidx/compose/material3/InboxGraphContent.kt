@@ -9,13 +9,13 @@ import app.search7.SearchSource
 import profile.RejectReasonState
 
 /**
- * The inbox tab's graph content (an app lambda R8 merged under this name), as
- * AppNavGraph builds it: the inbox screen at the graph's start route (no deep link: the inbox's
- * links open conversations), then the destinations of the nested builder (the conversation). The
- * screen's sign-in and search events go through the tab's navigator, a channel's tap through
- * navigateToConversation (channel id, channel type).
+ * The inbox tab's graph content (an app lambda that R8 merged with other kinds, which left-out
+ * files still name `material3.r5_2`), as AppNavGraph builds it: the inbox screen at the graph's
+ * start route (no deep link: the inbox's links open conversations), then the destinations of the
+ * nested builder (the conversation). The screen's sign-in and search events go through the tab's
+ * navigator, a channel's tap through navigateToConversation (channel id, channel type).
  */
-class r5_2(
+class InboxGraphContent(
     @JvmField val deeplinkGenerator: SearchSource?,
     @JvmField val nestedGraph: (NavGraphBuilder) -> Unit,
     @JvmField val isReselected: Boolean,
