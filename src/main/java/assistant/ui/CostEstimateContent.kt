@@ -109,7 +109,7 @@ class CostEstimateContent(
                     val boxScope = androidx.compose.foundation.layout.d_2.a
                     val iconModifier = androidx.compose.foundation.layout.o_2.o(modifier, 52f)
                     val iconTint = p7_2.a(composerImpl).e
-                    g7_2.b(jf.a_2.h, null, iconModifier, iconTint, composerImpl, 432, 0)
+                    g7_2.b(jf.BrandIcons.h, null, iconModifier, iconTint, composerImpl, 432, 0)
                     // Each r(true) closes the node most recently opened by g0: first the icon box,
                     // then the column, then the row. The closing order must mirror the opening
                     // order.
@@ -162,7 +162,7 @@ class CostEstimateContent(
                     f0.h2_2.b(composerImpl, androidx.compose.foundation.layout.o_2.s(modifier, gap))
                     val trailingModifier = androidx.compose.foundation.layout.o_2.o(modifier, 24f)
                     val trailingTint = p7_2.a(composerImpl).f
-                    g7_2.b(jf.a_2.v, null, trailingModifier, trailingTint, composerImpl, 432, 0)
+                    g7_2.b(jf.BrandIcons.v, null, trailingModifier, trailingTint, composerImpl, 432, 0)
                     composerImpl.r(true)
                 } else {
                     // With nothing to run, W() skips the whole group and keeps the previous

@@ -153,7 +153,7 @@ class TradeSelectionContent private constructor(
                     }
                     h2_2.x(composerImpl, setModifier, rowModifier)
                     val rowScope = f0.m1_2.a
-                    val icon = jf.a_2.l
+                    val icon = jf.BrandIcons.l
                     val iconTint = p7_2.a(composerImpl).a
                     g7_2.b(icon, null, androidx.compose.foundation.layout.o_2.o(modifier, 20f), iconTint, composerImpl, 432, 0)
                     // tradeCount both picks the plural form and fills its placeholder, so a count

@@ -755,7 +755,7 @@ class ComposeContentLambda(
                     h2_2.x(composer, setModifier, detailsMaterialized)
                     val categoryLabel = tj0.j_2.P(composer, R.string.assistant_job_submission_label_category)
                     val category = submission.d
-                    o0_2.b(categoryLabel, category, jf.a_2.a(composer), null, composer, 0)
+                    o0_2.b(categoryLabel, category, jf.BrandIcons.a(composer), null, composer, 0)
                     val locationLabel = tj0.j_2.P(composer, R.string.assistant_job_submission_label_location)
                     val location = submission.e.b()
                     o0_2.b(locationLabel, location, u2.e_2.b(R.drawable.ic_location, 6, composer), null, composer, 0)
@@ -771,7 +771,7 @@ class ComposeContentLambda(
                         val formatArgs = arrayOf<Any?>(tradeCount)
                         o0_2.b(tradesLabel,
                             tj0.j_2.F(R.plurals.assistant_professionals_assigned, tradeCount, formatArgs, composer),
-                            jf.a_2.c(composer), null, composer, 0)
+                            jf.BrandIcons.c(composer), null, composer, 0)
                     } else {
                         composer.startReplaceGroup(1031222033)
                     }

@@ -38,7 +38,7 @@ fun ThemedButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
 ) {
-    val icon = jf.a_2.b
+    val icon = jf.BrandIcons.b
     pd_2.a(
         modifier,
         m0.i_2.a,
@@ -407,7 +407,7 @@ fun ShareLinkButton(
         modifier = modifier,
     ) {
         Icon(
-            imageVector = jf.a_2.b,
+            imageVector = jf.BrandIcons.b,
             contentDescription = null,
         )
     }

@@ -139,7 +139,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = o_2.d(Modifier, 1f)
-                    a0_2.d(modifier, "", null, jf.a_2.c(composer), 0L, false, null, composer, 54, 116)
+                    a0_2.d(modifier, "", null, jf.BrandIcons.c(composer), 0L, false, null, composer, 54, 116)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -505,7 +505,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)
                     // The same string resource is given to both g7_2.b and the xe_2.d label below.
                     g7_2.b(
-                        jf.a_2.s,
+                        jf.BrandIcons.s,
                         j_2.P(composer, R.string.add_photos_to_job_gallery_button),
                         null,
                         0L,
@@ -574,7 +574,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)
                     g7_2.b(
-                        jf.a_2.j,
+                        jf.BrandIcons.j,
                         j_2.P(composer, R.string.add_photos_to_job_camera_button),
                         null,
                         0L,

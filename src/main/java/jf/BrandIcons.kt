@@ -7,11 +7,10 @@ import androidx.compose.ui.graphics.vector.PathData
 import androidx.compose.ui.unit.dp
 
 /**
- * The app's icon set under its minified name. The letters the built files read (h, the cost
- * estimate's leading icon; v, its trailing one) are one plain placeholder each, a filled square (h)
- * and a filled circle (v).
+ * The app's icon set. The letters the built files read (h, the cost estimate's leading icon; v,
+ * its trailing one) are one plain placeholder each, a filled square (h) and a filled circle (v).
  */
-object a_2 {
+object BrandIcons {
     @JvmField val h: ImageVector = ImageVector.Builder("Square", 24.dp, 24.dp, 24f, 24f)
         .addPath(PathData { moveTo(4f, 4f); horizontalLineTo(20f); verticalLineTo(20f); horizontalLineTo(4f); close() }, fill = SolidColor(Color.Black))
         .build()
