@@ -11,7 +11,7 @@ public final class p_2 {
    
    static {
       new p_2();
-      int processors = x_2.a;
+      int processors = SystemPropsKt.AVAILABLE_PROCESSORS;
       String str = null;
       try {
          // Reading the property may throw SecurityException; it is ignored and the read is

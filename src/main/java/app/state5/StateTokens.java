@@ -1,12 +1,12 @@
 package app.state5;
 
-import wp0.w_2;
+import wp0.Symbol;
 
 public abstract class StateTokens {
-    public static final w_2 stateCancelled = new w_2("STATE_CANCELLED");
-    public static final w_2 stateCompleted = new w_2("STATE_COMPLETED");
+    public static final Symbol stateCancelled = new Symbol("STATE_CANCELLED");
+    public static final Symbol stateCompleted = new Symbol("STATE_COMPLETED");
     public static final EmptyFunction3 noopFunction = EmptyFunction3.instance;
-    public static final w_2 stateRegistered = new w_2("STATE_REG");
-    public static final w_2 noResult = new w_2("NO_RESULT");
-    public static final w_2 paramClause0 = new w_2("PARAM_CLAUSE_0");
+    public static final Symbol stateRegistered = new Symbol("STATE_REG");
+    public static final Symbol noResult = new Symbol("NO_RESULT");
+    public static final Symbol paramClause0 = new Symbol("PARAM_CLAUSE_0");
 }

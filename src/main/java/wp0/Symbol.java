@@ -1,12 +1,12 @@
 package wp0;
 
-public final class w_2 {
+public final class Symbol {
    /**
     * Instances are told apart by identity only, because equals is not overridden.
     */
    public final String a;
    
-   public w_2(String s) {
+   public Symbol(String s) {
       this.a = s;
    }
    

@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import kotlinx.coroutines.scheduling.CoroutineScheduler;
 
-public final class s_2 {
+public final class ResizableAtomicArray {
    private volatile AtomicReferenceArray<Object> array;
    
-   public s_2(int n) {
+   public ResizableAtomicArray(int n) {
       this.array = new AtomicReferenceArray<>(n);
    }
    

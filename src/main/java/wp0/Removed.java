@@ -1,9 +1,9 @@
 package wp0;
 
-public final class r {
+public final class Removed {
    public final kotlinx.coroutines.internal.LockFreeLinkedListNode a;
    
-   public r(kotlinx.coroutines.internal.LockFreeLinkedListNode a) {
+   public Removed(kotlinx.coroutines.internal.LockFreeLinkedListNode a) {
       this.a = a;
    }
    
