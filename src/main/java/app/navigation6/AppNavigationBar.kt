@@ -20,7 +20,7 @@ fun AppNavigationBar(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-33880074)
     // Each parameter adds its high bit if changed, else its low bit: badgeCount 4 or 2,
     // navController 32 or 16, the callback 256 or 128.

@@ -17,7 +17,7 @@ fun AppNavigationRail(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-469425058)
     // Same bit layout as the bar: 4 or 2, 32 or 16, and 256 or 128 for the three parameters.
     val dirty = (if (composerImpl.changed(badgeCount)) 4 else 2) or changed or (if (composerImpl.changedInstance(navController)) 32 else 16) or

@@ -34,7 +34,7 @@ import androidx.compose.runtime.r
  * both routes end in the same callback.
  */
 public fun ShareSheet(onShare: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(2131874095)
     // onShare adds 4 when h reports a change, else 2; onCancel adds 32 or 16. With neither changed
     // and changed = 0, dirty = 2 | 16 = 18, so the check below is false and W() runs.
@@ -61,7 +61,7 @@ public fun ShareSheet(onShare: () -> Unit, onCancel: () -> Unit, composer: Compo
 }
 
 public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(881283517)
     // b is read once here. A null value throws before the outer column starts.
     val applier = composerImpl.b

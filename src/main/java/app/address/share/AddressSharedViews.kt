@@ -35,7 +35,7 @@ import androidx.compose.runtime.r
  * null and is still passed on as the format argument.
  */
 public fun AddressSharedMessage(address: Address, recipient: String?, composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(1554830266)
     val applier = composerImpl.b
     // address is checked with h and recipient with f. Their bits are 4/2 and 32/16, so with
@@ -134,7 +134,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
  * recipient from this call.
  */
 public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(1658800154)
     val dirty = (if (composerImpl.changedInstance(sharedAddress)) 4 else 2) or changed or (if (composerImpl.changed(recipient)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
@@ -145,7 +145,7 @@ public fun SharedAddressItem(sharedAddress: SharedAddress, recipient: String?, c
             o1.c_2.d(
                 2121652277,
                 { contentComposer: Composer, contentChanged: Int ->
-                    val contentComposerImpl = contentComposer as Composer
+                    val contentComposerImpl = contentComposer
                     // The content check uses 0x11 and 16: it is false only when bit 4 is set and
                     // bit 0 is clear, e.g. contentChanged = 16.
                     if (contentComposerImpl.T(contentChanged and 1, (contentChanged and 0x11) != 16)) {

@@ -45,7 +45,7 @@ class MainContent private constructor(
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         val i = p1 as Int
-        val currentComposer = composer as Composer
+        val currentComposer = composer
         when (mode) {
             0 -> {
                 if (currentComposer.T(i and 1, (i and 3) != 2)) {

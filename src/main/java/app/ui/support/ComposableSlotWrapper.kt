@@ -18,11 +18,11 @@ class ComposableSlotWrapper(val content: (Any?, Any?, Any?) -> Any?, val kind: I
                 // When bits 0x6 are clear the caller sent no change info for the first argument,
                 // so the composer is asked: 0x4 if f or h returns true, 0x2 otherwise.
                 if ((changed and 0x6) == 0) {
-                    changed = changed or if ((composer as Composer).changed(scope)) 0x4 else 0x2
+                    changed = changed or if (composer.changed(scope)) 0x4 else 0x2
                 }
                 // Skips only when, within mask 0x13, bits 0x2 and 0x10 are set and 0x1 is clear
                 // (18 = 0x12), and C() returns true. W() then runs and content does not.
-                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+                if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -35,9 +35,9 @@ class ComposableSlotWrapper(val content: (Any?, Any?, Any?) -> Any?, val kind: I
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 0x6) == 0) {
-                    changed = changed or if ((composer as Composer).changedInstance(innerTextField)) 0x4 else 0x2
+                    changed = changed or if (composer.changedInstance(innerTextField)) 0x4 else 0x2
                 }
-                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+                if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
