@@ -128,7 +128,7 @@ public final class ScreenContent implements Function2 {
                     // gives 2 and may skip, while mask 7 gives 3 and renders.
                     boolean shouldRender = (intValue & 3) != 2;
                     int changedFlag = 1 & intValue;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.T(changedFlag, shouldRender)) {
                         z1_2 runtimeMarker = v_2.a;
                         s1.p_2 companion = s1.s_2.s0;

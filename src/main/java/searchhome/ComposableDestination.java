@@ -49,7 +49,7 @@ public final class ComposableDestination implements Function4 {
     public final Object invoke(Object scope, Object backStackEntry, Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         z1_2 runtimeMarker = v_2.a;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // ItemAdapter wraps the two-argument onItemClick into the Function1 that SearchHomeContent takes
         // as its tenth argument. The previous wrapper is kept while f reports no change, so its
         // identity stays stable across invocations.

@@ -122,7 +122,7 @@ public final class NavigationRouter implements Function2 {
                 // state is read and no callback is built.
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = 1 & changed;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 boolean restore = composerImpl.T(forceFlag, shouldCompose);
                 Object empty = androidx.compose.runtime.p_2.b;
                 if (restore) {

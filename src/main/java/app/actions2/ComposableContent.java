@@ -61,7 +61,7 @@ public final class ComposableContent implements Function2
                 boolean shouldRun = (mask & 3) != 2;
                 int applyMask = 1 & mask;
 
-                Composer runtime = (Composer) composer0;
+                Composer runtime = composer0;
 
                 if (runtime.T(applyMask, shouldRun)) {
 

@@ -42,13 +42,13 @@ public final class ActionComposableLambda implements Function2 {
             case 0:
                 // Each branch is skipped (W) only when the low two bits of changed equal 2 and C()
                 // returns true.
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The modifier depends on the layout direction read from CompositionLocals. It
                     // is therefore rebuilt on every run that is not skipped.
-                    Modifier modifier = DirectionalModifiers.applyDirection(Modifier.Companion, (LayoutDirection) ((Composer) composer).consume(CompositionLocals.LocalLayoutDirection));
-                    Composer composerImpl = (Composer) composer;
+                    Modifier modifier = DirectionalModifiers.applyDirection(Modifier.Companion, (LayoutDirection) composer.consume(CompositionLocals.LocalLayoutDirection));
+                    Composer composerImpl = composer;
                     // c0 and r(false) bracket the remembered-value lookup and must stay paired.
                     // Each branch uses its own constant here.
                     composerImpl.startReplaceGroup(-641134917);
@@ -66,8 +66,8 @@ public final class ActionComposableLambda implements Function2 {
                 }
                 return UnitMarker.INSTANCE;
             case 1:
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Button colours come from the theme's primary colour. The remaining colour
                     // arguments keep their defaults.
@@ -77,28 +77,28 @@ public final class ActionComposableLambda implements Function2 {
                 }
                 return UnitMarker.INSTANCE;
             case 2:
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     c0_2 buttonColors2 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
                     ComposeScreens.PrimaryActionButton(this.action, null, false, null, buttonColors2, null, IconSet.altContent, composer, 805306368, 494);
                 }
                 return UnitMarker.INSTANCE;
             case 3:
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ItemList.show(this.action, composer, 0);
                 }
                 return UnitMarker.INSTANCE;
             case 4:
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 4 and the default branch follow the same pattern. They differ only in
                     // the thunk code (21 or 27), the c0 constant and the content.
                     c0_2 buttonColors3 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
-                    Composer composerImpl2 = (Composer) composer;
+                    Composer composerImpl2 = composer;
                     composerImpl2.startReplaceGroup(-1269281217);
                     boolean changed3 = composerImpl2.changed(this.action);
                     Object rememberedValue2 = composerImpl2.rememberedValue();
@@ -111,11 +111,11 @@ public final class ActionComposableLambda implements Function2 {
                 }
                 return UnitMarker.INSTANCE;
             default:
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     c0_2 buttonColors4 = d0_2.e(ChatTheme.getColors(composer).primaryColor, 0L, composer, 13);
-                    Composer composerImpl3 = (Composer) composer;
+                    Composer composerImpl3 = composer;
                     composerImpl3.startReplaceGroup(912658556);
                     boolean changed4 = composerImpl3.changed(this.action);
                     Object rememberedValue3 = composerImpl3.rememberedValue();

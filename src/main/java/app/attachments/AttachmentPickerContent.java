@@ -42,7 +42,7 @@ public final class AttachmentPickerContent implements Function2 {
                 Composer composerImpl;
                 // When the low two bits of the flags equal 2 and C() is true, W is called and
                 // nothing is drawn. Any other flag value draws the content.
-                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
@@ -58,7 +58,7 @@ public final class AttachmentPickerContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) first;
                 Composer composerImpl;
-                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
@@ -71,12 +71,12 @@ public final class AttachmentPickerContent implements Function2 {
             default: {
                 Composer composer = (Composer) first;
                 Composer composerImpl;
-                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                if ((((Number) second).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
                     y3_2 localLayoutDirection = CompositionLocals.LocalLayoutDirection;
-                    Composer buttonComposer = (Composer) composer;
+                    Composer buttonComposer = composer;
                     LayoutDirection direction = (LayoutDirection) buttonComposer.consume(localLayoutDirection);
                     // The icon is mirrored based on the current layout direction. The tag string
                     // names this button in the UI tree, so a lookup by that name breaks if it

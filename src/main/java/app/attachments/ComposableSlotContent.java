@@ -185,7 +185,7 @@ public final class ComposableSlotContent implements Function2 {
                 // whether the low two bits differ from 2. Otherwise W is called.
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = 1 & changedFlags;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.T(forceFlag, shouldCompose)) {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
                     // Exactly three states are handled. Any other ContentState subtype throws
@@ -288,7 +288,7 @@ public final class ComposableSlotContent implements Function2 {
                 // to 2 allow skipping.
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.T(forceFlag, shouldCompose)) {
                     z1_2 compositionLocal = androidx.compose.runtime.v_2.a;
                     ScreenState ui = profileState.ui;

@@ -106,7 +106,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     // forceFlag is bit 0 of changed, so it is 0 or 1. It is passed to T together
                     // with shouldCompose.
                     int forceFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     // When T returns false, nothing is emitted and W is called instead. Every case
                     // that uses flags follows this same pattern.
                     if (composerImpl.T(forceFlag, shouldCompose)) {
@@ -133,7 +133,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         j0_2.a.getClass();
@@ -185,7 +185,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         s1.p_2 baseModifier = s1.s_2.s0;
@@ -212,7 +212,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         s1.p_2 baseModifier = s1.s_2.s0;
@@ -240,7 +240,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         MaterialTheme.INSTANCE.getClass();
@@ -264,7 +264,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         MaterialTheme.INSTANCE.getClass();
@@ -284,7 +284,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         MaterialTheme.INSTANCE.getClass();
@@ -309,7 +309,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         s1.p_2 baseModifier = s1.s_2.s0;
@@ -332,7 +332,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     int changed = (Integer) changedObject;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         z1_2 marker = v_2.a;
                         p7_2 theme = MaterialTheme.INSTANCE;

@@ -33,16 +33,16 @@ public final class LazyItemContentLambda implements Function4 {
         // When bits 6 of the incoming flags are clear, they are set to 4 or 2 depending on
         // f(itemScope). For example, flags 0 with f true gives 4.
         if ((iIntValue2 & 6) == 0) {
-            i = (((Composer) composer).changed(itemScope) ? 4 : 2) | iIntValue2;
+            i = (composer.changed(itemScope) ? 4 : 2) | iIntValue2;
         } else {
             i = iIntValue2;
         }
         // When bits 48 are clear, 32 or 16 is added depending on d(index). For example, 4 becomes
         // 36.
         if ((iIntValue2 & 48) == 0) {
-            i |= ((Composer) composer).changed(iIntValue) ? 32 : 16;
+            i |= composer.changed(iIntValue) ? 32 : 16;
         }
-        Composer s_2Var = (Composer) composer;
+        Composer s_2Var = composer;
         // The body runs unless (i & 147) equals 146. 147 is 128+16+2+1, so i=146 skips to W and
         // i=147 runs the body.
         if (s_2Var.T(i & 1, (i & 147) != 146)) {

@@ -41,7 +41,7 @@ public final class TradeItemContent implements Function4 {
         // Bits 6 track the scope argument. When the caller left both clear, 4 or 2 is set from the
         // composer's check on itemScope.
         if ((changed & 6) == 0) {
-            if (((Composer) composer).changed(itemScope)) {
+            if (composer.changed(itemScope)) {
                 scopeBits = 4;
             } else {
                 scopeBits = 2;
@@ -52,13 +52,13 @@ public final class TradeItemContent implements Function4 {
         }
         if ((changed & 48) == 0) {
             // Bits 48 do the same for index, setting 32 or 16.
-            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The mask 147 is 128+16+2+1. The result is 146 only when bits 128, 16 and 2 are set and
         // bit 1 is clear. For example, dirty 146 gives false.
         boolean shouldCompose = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
             z1_2 compositionLocal = v_2.a;
             Trade trade = (Trade) this.trades.get(index);

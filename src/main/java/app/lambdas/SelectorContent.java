@@ -37,8 +37,8 @@ public final class SelectorContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skip when the changed flags report nothing to recompose
-        if (((((Number) obj2).intValue() & 3) == 2) && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             z1_2 runtimeKey = v_2.a;
             // This value is read again on every pass that is not skipped, so the content below

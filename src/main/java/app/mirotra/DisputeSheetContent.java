@@ -49,7 +49,7 @@ public final class DisputeSheetContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 // (changed & 3) != 2 is true unless the low two bits are exactly binary 10. For
                 // example, changed 2 gives false, and changed 3 gives true.
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
@@ -71,7 +71,7 @@ public final class DisputeSheetContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     n5_2 defaults = n5_2.a;
                     // The visible state must hold a non-null Boolean. Null unboxing or a different
@@ -86,7 +86,7 @@ public final class DisputeSheetContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     n5_2 defaults = n5_2.a;
                     boolean booleanValue = (Boolean) this.$visibleState.getValue();
@@ -99,7 +99,7 @@ public final class DisputeSheetContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == androidx.compose.runtime.p_2.b) {
@@ -116,7 +116,7 @@ public final class DisputeSheetContent implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     n5_2 defaults = n5_2.a;
                     boolean booleanValue = (Boolean) this.$visibleState.getValue();
@@ -129,7 +129,7 @@ public final class DisputeSheetContent implements Function2 {
             case 5: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     Object remembered = composerImpl.rememberedValue();
                     // The same value 4 serves as the ComponentStateAction tag and as the nested
@@ -148,7 +148,7 @@ public final class DisputeSheetContent implements Function2 {
             case 6: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     Object remembered = composerImpl.rememberedValue();
                     // Here the tag is 6 but the nested variant is 7, which falls to the default
@@ -168,7 +168,7 @@ public final class DisputeSheetContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     n5_2 defaults = n5_2.a;
                     boolean booleanValue = (Boolean) this.$visibleState.getValue();

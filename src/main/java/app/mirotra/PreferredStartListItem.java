@@ -45,15 +45,15 @@ public final class PreferredStartListItem implements Function4 {
         // If bits 1 and 2 of the incoming flags are clear, they are filled from f(itemScope): 4
         // when true, otherwise 2.
         if ((intValue2 & 6) == 0) {
-            i = (((Composer) composer).changed(itemScope) ? 4 : 2) | intValue2;
+            i = (composer.changed(itemScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
         // In the same way, if bits 4 and 5 are clear, they get 32 or 16 from d(intValue).
         if ((intValue2 & 48) == 0) {
-            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // 147 covers bits 0, 1, 4 and 7. The test is false only when exactly bits 1, 4 and 7 (146)
         // are set among them.
         if (composerImpl.T(i & 1, (i & 147) != 146)) {

@@ -51,7 +51,7 @@ public final class EditFieldSheetContent implements Function4 {
         // false and 129 gives true.
         boolean shouldCompose = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
             z1_2 marker = v_2.a;
             Function0 onConfirm = this.onConfirm;

@@ -31,19 +31,19 @@ public final class ImageItemContent implements Function4 {
         // If the caller gave no flag for the scope in bits 1 and 2, compare it now: 4 means
         // changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Same for the index in bits 16 and 32: 32 means changed, 16 means unchanged.
         if ((changed & 48) == 0) {
-            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // shouldCompose is false only when dirty&147 equals 146. For example, both parameters
         // unchanged (2|16) with 128 set and bit 0 clear.
         boolean shouldCompose = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
             z1_2 marker = v_2.a;
             // Throws if index is outside images.

@@ -35,18 +35,18 @@ public final class LazyAttachmentItem implements Function4 {
         // Bits 0x6 belong to scope and bits 0x30 to the index. When the caller leaves them 0, they
         // are set here: 4 or 2 from f, and 32 or 16 from d.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composerParam).changed($this$item) ? 4 : 2) | changed;
+            dirty = (composerParam.changed($this$item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((Composer) composerParam).changed(itemIndex) ? 32 : 16;
+            dirty |= composerParam.changed(itemIndex) ? 32 : 16;
         }
         // This is false only when the masked bits equal 146 (2 | 16 | 128 with bit 1 clear). For
         // example, dirty 146 gives false, while dirty 150 gives true because bit 4 is set.
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        final Composer composer = (Composer) composerParam;
+        final Composer composer = composerParam;
         if (composer.T(forceFlag, shouldCompose)) {
             z1_2 marker = androidx.compose.runtime.v_2.a;
             // items must hold BulkTrade elements and itemIndex must be within its bounds.

@@ -46,7 +46,7 @@ public final class TradeBottomSheetContent implements Function4 {
       // false, while 0x81 and 0x00 give true.
       boolean shouldCompose = (changed & 0x81) != 128;
       int forceFlag = changed & 1;
-      Composer composerImpl = (Composer) composer;
+      Composer composerImpl = composer;
       if (composerImpl.T(forceFlag, shouldCompose)) {
          z1_2 location = v_2.a;
          Function0 onConfirm = this.onConfirm;

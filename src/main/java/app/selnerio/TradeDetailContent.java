@@ -46,7 +46,7 @@ public final class TradeDetailContent implements Function2 {
             // false, while 0, 1 and 3 give true.
             boolean shouldCompose = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.T(forceFlag, shouldCompose)) {
                z1_2 location = v_2.a;
                s1.p_2 modifier = s1.s_2.s0;
@@ -73,7 +73,7 @@ public final class TradeDetailContent implements Function2 {
             int flags = (Integer) var2;
             boolean shouldCompose = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.T(forceFlag, shouldCompose)) {
                z1_2 location = v_2.a;
                s1.p_2 modifier = s1.s_2.s0;

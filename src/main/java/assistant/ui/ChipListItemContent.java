@@ -39,16 +39,16 @@ public final class ChipListItemContent implements Function4 {
         int i;
         // Same bit filling as the other item lambdas: 4 or 32 for true, 2 or 16 for false.
         if ((intValue2 & 6) == 0) {
-            i = intValue2 | (((Composer) composer).changed(itemScope) ? 4 : 2);
+            i = intValue2 | (composer.changed(itemScope) ? 4 : 2);
         } else {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
         // False only when bits 128, 16 and 2 are set and bit 1 is clear.
         boolean shouldCompose = (i & 147) != 146;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.T(i & 1, shouldCompose)) {
             z1_2 unused = v_2.a;
             TradeSelection.Trade2 trade2 = (TradeSelection.Trade2) this.items.get(intValue);

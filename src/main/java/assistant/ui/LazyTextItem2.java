@@ -37,17 +37,17 @@ public final class LazyTextItem2 implements Function4 {
         // Bits 6 and 48 are zero when the caller left those slots unset, so they are filled here.
         // A set bit 4 or 32 means the check returned true; 2 or 16 means false.
         if ((intValue2 & 6) == 0) {
-            i = intValue2 | (((Composer) composer).changed(itemScope) ? 4 : 2);
+            i = intValue2 | (composer.changed(itemScope) ? 4 : 2);
         } else {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
         // 147 is 128+16+2+1 and 146 is 128+16+2. The result is false only when those three bits
         // are set and bit 1 is clear. For example, 128|2|16 gives 146.
         boolean shouldCompose = (i & 147) != 146;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.T(i & 1, shouldCompose)) {
             z1_2 unused = v_2.a;
             // The index comes straight from the caller; one outside the list throws

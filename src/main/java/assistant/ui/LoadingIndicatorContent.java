@@ -36,7 +36,7 @@ public final class LoadingIndicatorContent implements Function2 {
         // Values with the low two bits equal to 2 give false. For example, 2 and 6 give false; 3
         // gives true.
         boolean shouldCompose = (intValue & 3) != 2;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.T(intValue & 1, shouldCompose)) {
             z1_2 unused = v_2.a;
             boolean loading = this.showLoading;

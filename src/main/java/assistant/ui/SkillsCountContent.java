@@ -46,7 +46,7 @@ public final class SkillsCountContent implements Function2 {
                 // Only mode 0 uses the incoming int. Values with the low two bits equal to 2 give
                 // false.
                 boolean shouldCompose = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.T(intValue & 1, shouldCompose)) {
                     z1_2 unused = v_2.a;
                     s1.p_2 companion = androidx.compose.ui.Modifier.Companion;

@@ -23,7 +23,7 @@ public final class FindFilesButtonLambda implements Function2 {
         Composer composer = (Composer) obj;
         Composer composerImpl;
         // Skips the content when nothing changed and the composer allows skipping.
-        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             z1_2 marker = v_2.a;

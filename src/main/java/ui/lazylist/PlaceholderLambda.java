@@ -16,7 +16,7 @@ public final class PlaceholderLambda implements Function2 {
         Composer composerImpl;
         // A value of 2 in the low two bits plus a composer that can skip reuses the previous
         // output; otherwise mm.b_2.g is called with flags 0.
-        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             z1_2 marker = v_2.a;

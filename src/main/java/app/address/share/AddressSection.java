@@ -19,7 +19,7 @@ import com.ralravan.consumer.core.model.address.Address;
 
 public abstract class AddressSection {
     public static final void AddressCard(AddressRequestedMessage message, String str2, Function1 callback, Composer composer, int i) {
-        Composer composerG = (Composer) composer;
+        Composer composerG = composer;
         composerG.startRestartGroup(1396624214);
         // Each argument gets its own flag bits, chosen by h and f: 4 or 2 for message, 32 or 16
         // for str2, 256 or 128 for callback.

@@ -50,7 +50,7 @@ import app.chat.compose3.LoggingConfig;
  */
 public abstract class ChatScreen {
     public static final void ThemedChatScreen(ComposableLambda content, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1764134946);
         // When this check fails, the whole theme build is skipped and W() is called instead.
         if (composerImpl.T(changed & 1, (changed & 3) != 2)) {

@@ -21,7 +21,7 @@ public final class ListViewLifecycleObserver implements DefaultLifecycleObserver
         if (channel != null) {
             // Any other ChannelMarker implementation throws ClassCastException here.
             ChatChannel chatChannel = (ChatChannel) channel;
-            ((MediaPlaybackController) ((ChatChannel) chatChannel).owner.scope.services.playbackController).pause();
+            ((MediaPlaybackController) chatChannel.owner.scope.services.playbackController).pause();
         }
     }
 }

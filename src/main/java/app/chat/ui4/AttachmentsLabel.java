@@ -42,7 +42,7 @@ public final class AttachmentsLabel implements Function2 {
         Composer composerImpl;
         // When the low two bits of the second argument equal 2 and the composer's C() check
         // passes, only W() is called and nothing is drawn.
-        if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             z1_2 sourceMarker = v_2.a;
@@ -52,7 +52,7 @@ public final class AttachmentsLabel implements Function2 {
             Modifier sizedModifier = InternalConfigDestination.withSize(companion, icon.size);
             IconPainter iconPainter = icon.painter;
             String label = StringResources.stringResource(composer, R.string.stream_compose_attachments);
-            Composer group = (Composer) composer;
+            Composer group = composer;
             // The c0 call here and the r(false) call below enclose only the tint choice.
             group.startReplaceGroup(-1878730840);
             // Falls back to the theme's disabled color unless the style's own tint is wanted.

@@ -21,7 +21,7 @@ public final class ComposeAnswerLabel implements Function2 {
 		// When the low two bits of the second argument equal 2 and impl.C() returns true, the call
 		// ends early without emitting the label.
 		if ((((Number) obj2).intValue() & 3) == 2) {
-			Composer impl = (Composer) composer;
+			Composer impl = composer;
 			if (impl.getSkipping()) {
 				impl.skipToGroupEnd();
 				return UnitMarker.INSTANCE;

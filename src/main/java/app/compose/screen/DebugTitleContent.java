@@ -44,12 +44,12 @@ public final class DebugTitleContent implements Function2 {
                 changed = ((Integer) p2).intValue();
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2; e.g. changed 6 (binary 110) gives false.
-                if (((Composer) composer).T(changed & 1, (changed & 3) != 2)) {
+                if (composer.T(changed & 1, (changed & 3) != 2)) {
                     z1_2 singleton = v_2.a;
-                    String title = StringResources.stringResource((Composer) composer, R.string.feature_flags_dashboard_title);
-                    ConsumerComposeUtilsKt.ProfileItemCard(title, null, null, this.navigator, null, null, (Composer) composer, 0, 54);
+                    String title = StringResources.stringResource(composer, R.string.feature_flags_dashboard_title);
+                    ConsumerComposeUtilsKt.ProfileItemCard(title, null, null, this.navigator, null, null, composer, 0, 54);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 // Both branches return the same marker, whether or not the card was built.
                 return UnitMarker.INSTANCE;
@@ -61,12 +61,12 @@ public final class DebugTitleContent implements Function2 {
                 int changed;
                 composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (((Composer) composer).T(changed & 1, (changed & 3) != 2)) {
+                if (composer.T(changed & 1, (changed & 3) != 2)) {
                     z1_2 singleton = v_2.a;
-                    String title = StringResources.stringResource((Composer) composer, R.string.debug_menu);
-                    ConsumerComposeUtilsKt.ProfileItemCard(title, null, null, this.navigator, null, null, (Composer) composer, 0, 54);
+                    String title = StringResources.stringResource(composer, R.string.debug_menu);
+                    ConsumerComposeUtilsKt.ProfileItemCard(title, null, null, this.navigator, null, null, composer, 0, 54);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }

@@ -49,41 +49,41 @@ public final class LazyItemContent implements Function4 {
         // Mask 6 holds two bits for scope; only when neither is set are they filled from the
         // composer, 4 if true and 2 if false.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).changed(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
 
         // Mask 48 does the same for item: 32 if true, 16 if false.
         if ((changed & 48) == 0) {
-            changed |= ((Composer) composer).changed(item) ? 32 : 16;
+            changed |= composer.changed(item) ? 32 : 16;
         }
 
         // Mask 147 is 128+16+2+1; the second argument is false only when those bits equal 146,
         // e.g. 146 gives false but 147 gives true.
-        if (((Composer) composer).T(changed & 1, (changed & 147) != 146)) {
+        if (composer.T(changed & 1, (changed & 147) != 146)) {
             z1_2 singleton = v_2.a;
             // item must be a valid index into items, or this throws.
             FeatureFlag2 flag = (FeatureFlag2) this.items.get(item);
 
-            ((Composer) composer).startReplaceGroup(575357792);
+            composer.startReplaceGroup(575357792);
             Function2 prev = this.onFlagChanged;
-            boolean bl = ((Composer) composer).changed(prev);
+            boolean bl = composer.changed(prev);
             // Either a changed callback or a changed flag forces a new handler.
-            bl |= ((Composer) composer).changedInstance(flag);
+            bl |= composer.changedInstance(flag);
 
-            Object obj = ((Composer) composer).rememberedValue();
+            Object obj = composer.rememberedValue();
 
             // Rebuild the click handler only when its inputs changed or nothing is remembered yet.
             if (bl || obj == p_2.b) {
                 obj = new f0_2(2, prev, flag);
-                ((Composer) composer).updateRememberedValue(obj);
+                composer.updateRememberedValue(obj);
             }
 
             Function1 onClick = (Function1) obj;
 
-            FeatureFlagComposables.flagSwitchItem(flag, onClick, o_2.e(Modifier.Companion, 1.0f), (Composer) composer, 384);
-            ((Composer) composer).r(false);
+            FeatureFlagComposables.flagSwitchItem(flag, onClick, o_2.e(Modifier.Companion, 1.0f), composer, 384);
+            composer.r(false);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
 
         return UnitMarker.INSTANCE;

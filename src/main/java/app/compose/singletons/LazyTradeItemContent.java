@@ -44,19 +44,19 @@ public final class LazyTradeItemContent implements Function4 {
         // Bits 1–2 (mask 6) describe the scope. If the caller left them unset, they are filled
         // from composer.f: 4 when it returns true, otherwise 2.
         if ((changed & 6) == 0) {
-            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Bits 4–5 (mask 0x30) describe the index and are filled the same way: 32 or 16.
         if ((changed & 0x30) == 0) {
-            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 0x93 keeps bits 0, 1, 4 and 7. For example, 2 | 16 | 128 gives 146, so shouldRun is
         // false.
         boolean shouldRun = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.T(skipBit, shouldRun)) {
             // Read only to initialize the class; the value is unused.
             z1_2 compositionLocal = v_2.a;

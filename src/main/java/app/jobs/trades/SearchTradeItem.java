@@ -59,16 +59,16 @@ public final class SearchTradeItem implements Function4 {
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // Compose change flags for the item scope and index parameters
-        int i = (changed & 6) == 0 ? (((Composer) composer).changed(itemScope) ? 4 : 2) | changed : changed;
+        int i = (changed & 6) == 0 ? (composer.changed(itemScope) ? 4 : 2) | changed : changed;
         // Index flags use bits 16 and 32. They are computed only when the caller left mask 48
         // clear.
         if ((changed & 48) == 0) {
-            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
         // A masked value of 146 is 2|16|128 with bit 1 clear, meaning both inputs reported
         // unchanged. Any other value, for example with 4 or 32 set, makes z true.
         boolean z = (i & 147) != 146;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.T(i & 1, z)) {
             z1_2 localValue = v_2.a;
             // The index is used directly, so trades must hold more than intValue entries or get

@@ -12,7 +12,7 @@ import app.profile.state.Modifier;
 
 public abstract class PaymentSheet {
     public static final void Content(Function1 onAction, Composer composerParam, int changed) {
-        Composer composer = (Composer) composerParam;
+        Composer composer = composerParam;
         composer.startRestartGroup(194346772);
         // Worked example: h true with changed 0 gives dirty 4; h false gives 2, so (dirty & 3) !=
         // 2 is false.

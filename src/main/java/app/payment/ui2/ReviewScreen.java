@@ -15,7 +15,7 @@ import app.profile.state.Modifier;
 
 public abstract class ReviewScreen {
     public static final void Content(ChatTypeMarker chatType, Composer composerParam, int changed) {
-        Composer composer = (Composer) composerParam;
+        Composer composer = composerParam;
         composer.startRestartGroup(972616708);
         // With changed 0, h true gives dirty 4, so (dirty & 3) != 2 holds; h false gives 2 and it
         // fails.

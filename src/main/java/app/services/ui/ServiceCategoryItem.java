@@ -39,7 +39,7 @@ public final class ServiceCategoryItem implements Function4 {
         // The bits under mask 6 describe the scope argument: 4 is set when f returns true,
         // otherwise 2.
         if ((intValue2 & 6) == 0) {
-            if (((Composer) composer).changed(itemScope)) {
+            if (composer.changed(itemScope)) {
                 i = 4;
             } else {
                 i = 2;
@@ -48,7 +48,7 @@ public final class ServiceCategoryItem implements Function4 {
         }
         // The bits under mask 48 describe the index: 32 is set when d returns true, otherwise 16.
         if ((intValue2 & 48) == 0) {
-            if (((Composer) composer).changed(intValue)) {
+            if (composer.changed(intValue)) {
                 i = 32;
             } else {
                 i = 16;
@@ -56,15 +56,15 @@ public final class ServiceCategoryItem implements Function4 {
             intValue2 |= i;
         }
         // 146 is 2 + 16 + 128. When T returns false, W runs and no row content is emitted.
-        if (!((Composer) composer).T(intValue2 & 1, (intValue2 & 147) != 146)) {
-            ((Composer) composer).skipToGroupEnd();
+        if (!composer.T(intValue2 & 1, (intValue2 & 147) != 146)) {
+            composer.skipToGroupEnd();
         } else {
             z1_2 staticValue = v_2.a;
-            ((Composer) composer).startReplaceGroup(1384584261);
+            composer.startReplaceGroup(1384584261);
             // get throws for an index outside items, and the element must be a
             // ServiceCategorySummary.
-            FilterMapper.Content((ServiceCategorySummary) this.$items.get(intValue), this.$itemContent, androidx.compose.foundation.layout.c_2.q(androidx.compose.ui.Modifier.Companion, SpacingDefaults.getHorizontalPadding((Composer) composer), 0.0F, 2), (Composer) composer, 0);
-            ((Composer) composer).r(false);
+            FilterMapper.Content((ServiceCategorySummary) this.$items.get(intValue), this.$itemContent, androidx.compose.foundation.layout.c_2.q(androidx.compose.ui.Modifier.Companion, SpacingDefaults.getHorizontalPaddingcomposer, 0.0F, 2), composer, 0);
+            composer.r(false);
         }
         return Unit.INSTANCE;
     }

@@ -28,15 +28,15 @@ public final class LazyTradeItem implements Function4 {
         int i = ((Number) obj4).intValue();
         int i2 = i & 6;
         if (i2 == 0) {
-            i |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
+            i |= composer.changed(lazyItemScope) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             i |= composerImpl.changed(intValue) ? 32 : 16;
         }
         boolean z = (i & 147) != 146;
         int i3 = i & 1;
-        Composer composerImpl2 = (Composer) composer;
+        Composer composerImpl2 = composer;
         if (composerImpl2.T(i3, z)) {
             z1_2 ignored = v_2.a;
             Review review = (Review) this.tradeItems.get(intValue);

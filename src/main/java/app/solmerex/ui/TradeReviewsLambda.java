@@ -44,7 +44,7 @@ public final class TradeReviewsLambda implements Function2 {
                 int i2 = changed.intValue();
                 boolean z = (i2 & 3) != 2;
                 int i3 = i2 & 1;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.T(i3, z)) {
                     z1_2 ignored = v_2.a;
                     ConsumerComposeUtilsKt.ProfileItemCard(StringResources.O(R.string.trade_profile_all_trade_reviews_title, new Object[]{str}, composerImpl), null, null, function0, null, null, composerImpl, 0, 54);

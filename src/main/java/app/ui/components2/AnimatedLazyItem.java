@@ -43,24 +43,24 @@ public final class AnimatedLazyItem implements Function4 {
         int changed_ = changed;
         // If the caller left the scope bits unset, ask the composer: 4 means changed, 2 unchanged.
         if ((changed_ & 6) == 0) {
-            boolean fChanged = ((Composer) composer).changed(lazyItemScope);
+            boolean fChanged = composer.changed(lazyItemScope);
             changed_ = bitFlags(changed_, fChanged);
         }
         
         // Index bits work the same way: 32 means changed, 16 unchanged. Example: scope changed and
         // index unchanged gives 4 | 16 = 20.
         if ((changed_ & 48) == 0) {
-            boolean dChanged = ((Composer) composer).changed(index);
+            boolean dChanged = composer.changed(index);
             changed_ |= dChanged ? 32 : 16;
         }
         
         // The second argument is false only when changed & 147 equals 146. The value 20 gives 16,
         // so it is true.
-        if (((Composer) composer).T(changed_ & 1, (changed_ & 147) != 146)) {
+        if (composer.T(changed_ & 1, (changed_ & 147) != 146)) {
             androidx.compose.runtime.z1_2 unused = androidx.compose.runtime.v_2.a;
             Object item = items.get(index);
             
-            ((Composer) composer).startReplaceGroup(105253327);
+            composer.startReplaceGroup(105253327);
             
             // Mask 126 keeps the scope, index and 64 bits, and drops bits 1 and 128.
             itemContent.invoke(lazyItemScope, index, item, composer, changed_ & 126);
@@ -68,20 +68,20 @@ public final class AnimatedLazyItem implements Function4 {
             // Unboxing throws NullPointerException if the state holds null.
             Boolean isExpanded = (Boolean) expandedState.getValue();
             if (isExpanded) {
-                ((Composer) composer).startReplaceGroup(105310025);
+                composer.startReplaceGroup(105310025);
                 
                 UnitMarker unitMarker = UnitMarker.INSTANCE;
                 Function2 content = this.content;
                 
-                boolean contentChanged = ((Composer) composer).changed(content);
-                boolean itemChanged = ((Composer) composer).changedInstance(item);
+                boolean contentChanged = composer.changed(content);
+                boolean itemChanged = composer.changedInstance(item);
                 
                 boolean indexChanged = false;
                 int changedMask = changed_;
                 // The index bits are nonzero by now, so the composer is asked only when bit 64 is
                 // set, e.g. 80 ^ 48 = 96 > 32.
                 if (((changedMask & 112) ^ 48) > 32) {
-                    indexChanged = ((Composer) composer).changed(index);
+                    indexChanged = composer.changed(index);
                 }
                 // Index bits of exactly 32 already record a change.
                 if ((changedMask & 48) == 32) {
@@ -91,27 +91,27 @@ public final class AnimatedLazyItem implements Function4 {
                 boolean combinedChanged = contentChanged | itemChanged | indexChanged;
                 
                 // Reuse the remembered effect unless an input changed or nothing was stored yet.
-                Object existing = ((Composer) composer).rememberedValue();
+                Object existing = composer.rememberedValue();
                 if (!combinedChanged) {
                     if (existing == androidx.compose.runtime.p_2.b) {
                         existing = new androidx.lifecycle.t0_2(content, item, index, null);
-                        ((Composer) composer).updateRememberedValue(existing);
+                        composer.updateRememberedValue(existing);
                     }
                 } else {
                     existing = new androidx.lifecycle.t0_2(content, item, index, null);
-                    ((Composer) composer).updateRememberedValue(existing);
+                    composer.updateRememberedValue(existing);
                 }
                 
                 Function2 effectBlock = (Function2) existing;
-                androidx.compose.runtime.v0_2.d((Composer) composer, effectBlock, unitMarker);
+                androidx.compose.runtime.v0_2.d(composer, effectBlock, unitMarker);
             } else {
-                ((Composer) composer).startReplaceGroup(102968502);
+                composer.startReplaceGroup(102968502);
             }
             
-            ((Composer) composer).r(false);
-            ((Composer) composer).r(false);
+            composer.r(false);
+            composer.r(false);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         
         return UnitMarker.INSTANCE;

@@ -28,7 +28,7 @@ public final class SpacedBoxContent implements Function2 {
         int changed_ = changed;
         // The second check argument is false only when the low two bits equal 2. A changed value
         // of 2 gives false, while 0 or 3 gives true.
-        if (((Composer) composer).T(changed_ & 1, (changed_ & 3) != 2)) {
+        if (composer.T(changed_ & 1, (changed_ & 3) != 2)) {
             androidx.compose.runtime.z1_2 unused = androidx.compose.runtime.v_2.a;
             Modifier modifier = androidx.compose.foundation.layout.o_2.e(Modifier.Companion, 1.0f);
             
@@ -37,9 +37,9 @@ public final class SpacedBoxContent implements Function2 {
             
             Modifier boxModifier = androidx.compose.foundation.layout.c_2.q(modifier, 4, 0.0f, 2);
             
-            bc_2.c(boxModifier, spacing, alignment, (Composer) composer, 6);
+            bc_2.c(boxModifier, spacing, alignment, composer, 6);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         
         UnitMarker marker2 = UnitMarker.INSTANCE;

@@ -17,7 +17,7 @@ public final class DragHandleIcon implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) obj;
         Composer skippable = null;
         // When the low two bits equal 2 and C returns true, W runs and the icon is not drawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = composer).getSkipping()) {
             skippable.skipToGroupEnd();
         } else {
             z1_2 __composers = v_2.a;

@@ -17,7 +17,7 @@ public final class InputLeadingContent implements kotlin.jvm.functions.Function2
         Composer skippable = null;
         // Skips drawing when the low two bits are 2 and C returns true. Otherwise it delegates to
         // DimensionUtils.leadingContent.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = composer).getSkipping()) {
             skippable.skipToGroupEnd();
         } else {
             z1_2 __composers = v_2.a;

@@ -17,7 +17,7 @@ public final class PollNoOptionsPreviewContent implements kotlin.jvm.functions.F
         Composer skippable = null;
         // Skips the preview when the low two bits are 2 and C returns true. Otherwise it renders
         // PollNoOptionsPreview.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = composer).getSkipping()) {
             skippable.skipToGroupEnd();
         } else {
             z1_2 __composers = v_2.a;

@@ -20,7 +20,7 @@ public final class SendIconContent implements kotlin.jvm.functions.Function2 {
         Composer skippable = null;
         // When the low two bits equal 2 and C returns true, W runs and nothing is drawn for this
         // call.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippable = composer).getSkipping()) {
             skippable.skipToGroupEnd();
         } else {
             z1_2 __composers = v_2.a;

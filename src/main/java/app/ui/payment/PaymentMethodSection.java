@@ -38,7 +38,7 @@ public abstract class PaymentMethodSection {
    * with a distinct key, so the two never share remembered slots.
    */
   public static final void PaymentMethodContent(Composer composer, int changed) {
-    Composer composer2 = (Composer) composer;
+    Composer composer2 = composer;
     composer2.startRestartGroup(1084636743);
     if (composer2.T(changed & 1, changed != 0)) {
       z1_2 currentLocal = v_2.a;

@@ -57,7 +57,7 @@ public final class PaymentSummaryLambda implements Function2 {
         // 3, so it is true. Bit 0 is passed on separately as forceFlag.
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
           z1_2 currentLocal = v_2.a;
           float noPadding = 0;

@@ -25,7 +25,7 @@ public abstract class ColorSchemeResolver {
     public static final ResolvedScheme resolveColorScheme(Composer composer) {
         ResolvedScheme schemeFactory;
         z1_2 empty = v_2.a;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // True takes ResolvedSchemeFactory.create(0); false asks l_2.l for the scheme.
         if (((Boolean) composerImpl.consume(LocalColorScheme)).booleanValue()) {
             composerImpl.startReplaceGroup(-164240217);

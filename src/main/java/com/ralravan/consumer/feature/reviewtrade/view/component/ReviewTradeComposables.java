@@ -12,7 +12,7 @@ import app.ui.layout.Containers;
 
 public abstract class ReviewTradeComposables {
     public static final void ReviewTradeDetailRow(final int n, final Composer composer, final String s, final s1.s_2 modifier) {
-        final Composer composerImpl = (Composer) composer;
+        final Composer composerImpl = composer;
         composerImpl.startRestartGroup(-470196);
         // Example: with both f checks true and n = 0, changed = 4|32 = 36, and 36 & 0x13 = 0, so
         // T's second argument is true; with both false, 2|16 = 18 = 0x12 gives false.
@@ -34,7 +34,7 @@ public abstract class ReviewTradeComposables {
     }
 
     public static final void ReviewTradeActionButton(final ReviewTradeHeaderDetails reviewTradeHeaderDetails, final s1.s_2 modifier, final Composer composer, final int n) {
-        final Composer composerImpl = (Composer) composer;
+        final Composer composerImpl = composer;
         composerImpl.startRestartGroup(1506362390);
         // Same changed arithmetic as ReviewTradeDetailRow, with the details object in place of the
         // text.
