@@ -183,7 +183,7 @@ class SwitchLambda(
         val jobId = (toRoute(backStackEntry, CategoryRoute::class) as CategoryRoute).jobId
         val selectedCategory = (toRoute(backStackEntry, CategoryRoute::class) as CategoryRoute).selectedCategory
         val isEditing = (toRoute(backStackEntry, CategoryRoute::class) as CategoryRoute).isEditing
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // Only navigator and jobId key the cached callback. selectedCategory and isEditing are
         // read from the route on every pass and passed directly, so changing them alone keeps the
         // old callback.
@@ -237,7 +237,7 @@ class SwitchLambda(
         val composer = p3 as Composer
         val changedFlags = p4 as Int
         val jobId = (toRoute(backStackEntry, JobRoute::class) as JobRoute).jobId
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // onClose is rebuilt when scrollState or the jobId from the route changes. headerContent
         // and subheaderContent are forwarded unchanged.
         val invalid = composerImpl.changed(scrollState) or composerImpl.changed(jobId)
@@ -260,7 +260,7 @@ class SwitchLambda(
         val backStackEntry = p2 as NavBackStackEntry
         val composer = p3 as Composer
         val changedFlags = p4 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         val invalid = composerImpl.changed(resultNavigator)
         val cached = composerImpl.rememberedValue()
         // The test is inverted compared with the other bodies: the cached callback is reused only
@@ -288,7 +288,7 @@ class SwitchLambda(
         val changedFlags = p4 as Int
         val params: AddTradesParams = (toRoute(backStackEntry, AddTradesRoute::class) as AddTradesRoute).params
         val jobRequest: JobRequest = params.jobRequest
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // innerNavigator is compared with f and params with h. navigator and navigateToOuterBack
         // are passed directly and do not invalidate the cached callback.
         val invalid = composerImpl.changed(innerNavigator) or composerImpl.changedInstance(params)
@@ -316,19 +316,19 @@ class SwitchLambda(
         // three listed ones.
         when {
             ui == VideosLoading -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-2113903582)
                 VideosLoadingContent(videoArgs.title, composerImpl, 0)
                 composerImpl.r(false)
             }
             ui is VideosLoaded -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-2113901345)
                 VideosContent(videoArgs.title, ui.videos, onVideoClick, rootNavigator, composerImpl, 0)
                 composerImpl.r(false)
             }
             ui is VideoUi -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-2113892172)
                 // Bits 4 to 6 of changedFlags become bits 1 to 3 for the callee. Example: 0x70 shr
                 // 3 is 0xe.
@@ -336,7 +336,7 @@ class SwitchLambda(
                 composerImpl.r(false)
             }
             else -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-2113904430)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
@@ -355,13 +355,13 @@ class SwitchLambda(
         val changedFlags = p4 as Int
         when {
             refreshState == LoadingState -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-282069764)
                 LoadingIndicator(null, null, null, false, null, composerImpl, 3072, 23)
                 composerImpl.r(false)
             }
             refreshState is ErrorState -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-281919848)
                 val modifier = o_2.d(Modifier.Companion, 1.0f)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignments.columnAlignment, composerImpl, 6)
@@ -408,7 +408,7 @@ class SwitchLambda(
                 composerImpl.r(false)
             }
             refreshState == EmptyState -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-281375612)
                 val horizontalPadding = screenHorizontalPadding(composerImpl)
                 val modifier = c_2.q(c_2.p(Modifier.Companion, horizontalPadding, 16f), 8f, 0.0f, 2)
@@ -422,7 +422,7 @@ class SwitchLambda(
                 composerImpl.r(false)
             }
             refreshState == LoadedState -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-280676376)
                 val modifier = o_2.e(Modifier.Companion, 1.0f)
                 val contentPadding = c_2.b(screenHorizontalPadding(composerImpl), 16f)
@@ -439,7 +439,7 @@ class SwitchLambda(
                 composerImpl.r(false)
             }
             else -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-1394570828)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
@@ -460,7 +460,7 @@ class SwitchLambda(
         // gives false; 0x00 and 0x81 give true. sheetScope and onDismiss are not used by the
         // content.
         val shouldExecute = (changedFlags and 0x81) != 128
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changedFlags and 1, shouldExecute)) {
             FeedbackSheetContent(messageId, sentiment, onSubmit, composerImpl, 0)
         } else {
@@ -493,7 +493,7 @@ class SwitchLambda(
         // On the empty state, jobsListState is set to null. On a result it holds the paging items
         // collected below, so readers see null exactly while the empty view shows.
         if (ui == JobsEmpty) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(90956116)
             jobsListState.setValue(null)
             val fillModifier = o_2.e(Modifier.Companion, 1.0f)
@@ -519,12 +519,12 @@ class SwitchLambda(
             // Only JobsEmpty and JobsResult are handled. Any other state opens and closes its
             // group and then throws NoWhenBranchMatchedException.
             if (ui !is JobsResult) {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(1942595826)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
             }
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(91731302)
             val result = ui
             val lazyJobItems = androidx.paging.compose.e_2.a(result.jobs, composerImpl)
@@ -546,7 +546,7 @@ class SwitchLambda(
         // Same rule as invoke14: only a flag value with 0x80 set and bit 0 clear, such as 0x80,
         // yields false.
         val shouldExecute = (changedFlags and 0x81) != 128
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changedFlags and 1, shouldExecute)) {
             TradeInfoSheet(trade, toggleExpand, goToWebsite, composerImpl, 0)
         } else {
@@ -567,12 +567,12 @@ class SwitchLambda(
         // when d(index) returns true and 16 otherwise, so the check on the next line always sees
         // one of them set.
         if ((changedFlags and 0x30) == 0) {
-            changedFlags = changedFlags or (if ((composer as Composer).changed(index)) 32 else 16)
+            changedFlags = changedFlags or (if (composer.changed(index)) 32 else 16)
         }
         // shouldExecute is false only when bits 0x80 and 0x10 are both set and bit 0x01 is clear.
         // Example: 0x90 gives 0x90 == 144, so false. 0x91 and 0xA0 both give true.
         val shouldExecute = (changedFlags and 0x91) != 144
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changedFlags and 1, shouldExecute)) {
             // Entries that are not loaded yet come back null and render a placeholder instead of a
             // card. The two paths use different c0 keys.
@@ -614,20 +614,20 @@ class SwitchLambda(
         // anything else throws after its group is closed.
         when (ui) {
             is DraftProvider -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-308967499)
                 LoadingContent(null, composerImpl, 0)
                 composerImpl.r(false)
             }
             is ProviderContent -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-308965890)
                 // Same shift as in invoke18: the ui bits in 0x70 are passed on as 0xe.
                 ProviderScreenContent(ui, onEvent, firstNavigator, secondNavigator, composerImpl, (changedFlags shr 3) and 0xe)
                 composerImpl.r(false)
             }
             else -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-308968453)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
@@ -648,25 +648,25 @@ class SwitchLambda(
         // uses canRetry, together with navigateToGetHelp.
         when {
             prompt == DisputePromptLoading -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-996837715)
                 DisputePromptLoadingContent(composerImpl, 0)
                 composerImpl.r(false)
             }
             prompt is DisputePromptLoaded -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-996835832)
                 DisputePromptContent(prompt.disputePrompt, onReviewQuotesClick, onCostsInTravelClick, composerImpl, 0)
                 composerImpl.r(false)
             }
             prompt is DisputePromptLoadingError -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-996828967)
                 DisputePromptErrorContent(prompt.canRetry, navigateToGetHelp, composerImpl, 0)
                 composerImpl.r(false)
             }
             else -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-996838935)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
@@ -708,10 +708,10 @@ class SwitchLambda(
         // When neither 0x10 nor 0x20 is set, this records 32 if h(onDismissRequest) is true and 16
         // otherwise. The mask and test below follow the same 0x91/144 rule as invoke9.
         if ((changedFlags and 0x30) == 0) {
-            changedFlags = changedFlags or (if ((composer as Composer).changedInstance(onDismissRequest)) 32 else 16)
+            changedFlags = changedFlags or (if (composer.changedInstance(onDismissRequest)) 32 else 16)
         }
         val shouldExecute = (changedFlags and 0x91) != 144
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changedFlags and 1, shouldExecute)) {
             // Bits 4 to 6 of changedFlags are moved up to bits 10 to 12. Example: 0x20 shl 6 is
             // 0x800, which survives the 0x1c00 mask.
@@ -734,14 +734,14 @@ class SwitchLambda(
         // f(rowScope) is true and 2 otherwise. The 0x30 check below tests changedFlags, not flags.
         // Both give the same answer because this step only touches bits 1 and 2.
         var flags = if ((changedFlags and 6) == 0) {
-            (if ((composer as Composer).changed(rowScope)) 4 else 2) or changedFlags
+            (if (composer.changed(rowScope)) 4 else 2) or changedFlags
         } else {
             changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
             // Bit 0x40 picks the check: f is used when the bit is clear, h when it is set. Either
             // result becomes 32 or 16.
-            val stateChanged = if ((changedFlags and 0x40) == 0) (composer as Composer).changed(composerState) else (composer as Composer).changedInstance(composerState)
+            val stateChanged = if ((changedFlags and 0x40) == 0) composer.changed(composerState) else composer.changedInstance(composerState)
             flags = flags or (if (stateChanged) 32 else 16)
         }
         // 0x93 masks bits 0x80, 0x10, 0x02 and 0x01. shouldExecute is false only for 0x92 (146),
@@ -749,7 +749,7 @@ class SwitchLambda(
         // checks false gives flags 2 or 16 = 0x12. 0x12 and 0x93 is 0x12, which is not 146, so the
         // body runs.
         val shouldExecute = (flags and 0x93) != 146
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(flags and 1, shouldExecute)) {
             // The latest composerState is written into the shared ref only when the body runs. On
             // the W() path the ref keeps whatever the last executed pass stored.
@@ -796,13 +796,13 @@ class SwitchLambda(
         val changedFlags = p4 as Int
         when {
             state == ContentState.Loading -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-1565932340)
                 LoadingIndicator(null, null, null, false, null, composerImpl, 0, 31)
                 composerImpl.r(false)
             }
             state is ContentState.Loaded -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-1299171142)
                 val items = state.items
                 val hasMore = state.hasMore
@@ -823,13 +823,13 @@ class SwitchLambda(
                 composerImpl.r(false)
             }
             state is ContentState.Failed -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-1565905491)
                 FailedContent(state.error, composerImpl, 0)
                 composerImpl.r(false)
             }
             else -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-1565933125)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
@@ -848,13 +848,13 @@ class SwitchLambda(
         val changedFlags = p4 as Int
         when {
             ui == QuotesLoading -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(757797242)
                 LoadingIndicator(null, null, null, false, null, composerImpl, 3072, 23)
                 composerImpl.r(false)
             }
             ui is QuotesLoaded -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(2016971179)
                 // The loaded and failed branches both pass the ui bits down via (changedFlags shr
                 // 3) and 0xe. The loading branch uses fixed flags.
@@ -862,13 +862,13 @@ class SwitchLambda(
                 composerImpl.r(false)
             }
             ui is QuotesFailed -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(757812086)
                 QuotesErrorContent(ui, onRetry, composerImpl, (changedFlags shr 3) and 0xe)
                 composerImpl.r(false)
             }
             else -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(757796480)
                 composerImpl.r(false)
                 throw NoWhenBranchMatchedException()
@@ -888,7 +888,7 @@ class SwitchLambda(
         // Same 0x81/128 rule as invoke14. The sheet scope and onDismiss are not forwarded; closing
         // goes through onClose.
         val shouldExecute = (changedFlags and 0x81) != 128
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changedFlags and 1, shouldExecute)) {
             // The effect key is the constant Unit. Only the effect lambda itself is rebuilt when
             // onEvent changes.

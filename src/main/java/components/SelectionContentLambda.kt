@@ -64,7 +64,7 @@ class SelectionContentLambda(
         val arrangement = Arrangements.VERTICAL
         val measurePolicy = ColumnPolicies.measurePolicy(arrangement, Alignments.HORIZONTAL, composer, 0)
         val compositeKeyHash = h2_2.j(composer).hashCode()
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, modifier)
         val constructor = j_2.b_6
@@ -114,12 +114,12 @@ class SelectionContentLambda(
         var param = flag
         // When neither bit of mask 6 is set, 4 is added if f(rowScope) returns true, otherwise 2.
         if ((param and 6) == 0) {
-            param = param or if (!(composer as Composer).changed(rowScope)) 2 else 4
+            param = param or if (!composer.changed(rowScope)) 2 else 4
         }
         // This is false only when the bits under 0x13 are exactly 18. For example, 0x12 gives
         // false, while 0x14 masks to 0x10 and gives true.
         val shouldCompose = (param and 0x13) != 18
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // If this check fails, W() is called and nothing is emitted.
         if (!composerImpl.T(param and 1, shouldCompose)) {
             composerImpl.skipToGroupEnd()

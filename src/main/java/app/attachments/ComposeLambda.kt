@@ -427,7 +427,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 // When the low two bits of flags are 2, T may report false, and W() runs instead
                 // of the body.
                 val shouldRun = (flags and 3) != 2
-                val skip = composer as Composer
+                val skip = composer
                 if (skip.T(flags and 1, shouldRun)) {
                     xe_2.d(
                         other.text,
@@ -462,7 +462,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 val composer = arg1 as Composer
                 val launcher = receiver as CustomTabsLauncher
                 val shouldRun = (flags and 3) != 2
-                val skip = composer as Composer
+                val skip = composer
                 if (skip.T(flags and 1, shouldRun)) {
                     val changed = skip.changedInstance(launcher)
                     var onClick = skip.rememberedValue()
@@ -493,7 +493,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 val composer = arg1 as Composer
                 val navigation = receiver as NavControllerFunctionRef
                 val shouldRun = (flags and 3) != 2
-                val skip = composer as Composer
+                val skip = composer
                 if (skip.T(flags and 1, shouldRun)) {
                     val title = StringResources.get(skip, R.string.search_overview_new_title)
                     val changed = skip.changed(navigation)
@@ -524,7 +524,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 val composer = arg1 as Composer
                 val labelMode = receiver as SearchMode
                 val shouldRun = (flags and 3) != 2
-                val skip = composer as Composer
+                val skip = composer
                 if (skip.T(flags and 1, shouldRun)) {
                     val titleRes = when (labelMode) {
                         SearchMode.Service -> R.string.search_service
@@ -559,7 +559,7 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                 val composer = arg1 as Composer
                 val navigation = receiver as NavControllerFunctionRef
                 val shouldRun = (flags and 3) != 2
-                val skip = composer as Composer
+                val skip = composer
                 if (skip.T(flags and 1, shouldRun)) {
                     val title = StringResources.get(skip, R.string.payment_request_title)
                     val changed = skip.changed(navigation)

@@ -31,7 +31,7 @@ class ContentRenderer(
                 val integer = (obj2 as Number).toInt()
                 // When the low two bits of the flag argument equal 2 and C() holds, W() is called
                 // and nothing is emitted.
-                if ((integer and 3) == 2 && (composer as Composer).skipping) {
+                if ((integer and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -41,7 +41,7 @@ class ContentRenderer(
             else -> {
                 val composer = obj as Composer
                 val integer = (obj2 as Number).toInt()
-                if ((integer and 3) == 2 && (composer as Composer).skipping) {
+                if ((integer and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -65,7 +65,7 @@ class ContentRenderer(
         val l = Alignments.rowVertical
         val measurePolicy = RowPolicies.measurePolicy(Arrangements.rowHorizontal, l, composer, 54)
         val compositeKeyHash = h2_2.i(composer)
-        val composer2 = composer as Composer
+        val composer2 = composer
         val localMap = composer2.currentCompositionLocalMap
         val s = SharedHelpers.materializeModifier(composer, a)
         val b = androidx.compose.ui.node.j_2.b_6

@@ -63,9 +63,9 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                 // true, 2 otherwise. For example, changed 0 with d true becomes 4, while changed 2
                 // stays 2.
                 if (changed and 6 == 0) {
-                    changed = changed or if ((composer as Composer).changed(index)) 4 else 2
+                    changed = changed or if (composer.changed(index)) 4 else 2
                 }
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // The second flag is false only when changed masked with 0x13 equals exactly 18.
                 // For example, 18 and 50 both give false, while 20 gives true. T's result alone
                 // chooses between drawing and W.
@@ -83,7 +83,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                 arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // Same pattern as the skill branch, with mask 0x11 and target 16. For example,
                 // changed 16 gives false and 17 gives true.
                 val shouldRender = composerImpl.T(changed and 1, changed and 0x11 != 16)
@@ -294,7 +294,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                 arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(changed and 1, changed and 0x11 != 16)) {
                     val logoModifier = o_2.d(Modifier, 1.0f)
                     NetworkImage(

@@ -54,7 +54,7 @@ class ScreenLambda(
             // 16 gives 16 and 0x11 = 16, so changed is false; flags 17 gives 17, so changed is
             // true.
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 // Remembered click handler, recreated only when the callback changes.
                 val callbackChanged = composerImpl.changed(callback)
@@ -81,14 +81,14 @@ class ScreenLambda(
             if ((flags and 6) == 0) {
                 // Bit 8 of the incoming flags selects which of the two composer checks is applied
                 // to value2.
-                val stateChanged = if ((flags and 8) == 0) (composer as Composer).changed(value2) else (composer as Composer).changedInstance(value2)
+                val stateChanged = if ((flags and 8) == 0) composer.changed(value2) else composer.changedInstance(value2)
                 flags = flags or (if (stateChanged) 4 else 2)
             }
             // The mask 0x13 covers bits 0, 1 and 4, and changed is false only for exactly 18. For
             // example, flags 16 with the 2 added above gives 18, so changed is false; 16 with 4
             // gives 20, so changed is true.
             val changed = (flags and 0x13) != 18
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 when (value2) {
                     is cs.d_2 -> {
@@ -133,7 +133,7 @@ class ScreenLambda(
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
@@ -161,10 +161,10 @@ class ScreenLambda(
             // Same bit-filling step as variant 2, but the only check is f on innerPadding, with no
             // bit-8 switch.
             if ((flags and 6) == 0) {
-                flags = flags or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
+                flags = flags or (if (composer.changed(innerPadding)) 4 else 2)
             }
             val changed = (flags and 0x13) != 18
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 val modifier = Modifier
                 val scrollModifier = androidx.compose.foundation.y1_2.b(
@@ -253,7 +253,7 @@ class ScreenLambda(
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
@@ -271,7 +271,7 @@ class ScreenLambda(
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
@@ -289,7 +289,7 @@ class ScreenLambda(
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
@@ -307,7 +307,7 @@ class ScreenLambda(
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
@@ -325,7 +325,7 @@ class ScreenLambda(
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
@@ -343,7 +343,7 @@ class ScreenLambda(
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
@@ -367,7 +367,7 @@ class ScreenLambda(
             val contentColor = p7_2.a(composer).a
             val title = rs.a_2.b
             val action = rs.a_2.c
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val callbackChanged = composerImpl.changed(callback)
             var onClick = composerImpl.rememberedValue()
             if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
@@ -381,7 +381,7 @@ class ScreenLambda(
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 // callback is handed over directly, without a remembered wrapper, so a new
                 // callback reaches j2.f_2.z unchanged.
@@ -395,7 +395,7 @@ class ScreenLambda(
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
@@ -413,7 +413,7 @@ class ScreenLambda(
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
@@ -434,7 +434,7 @@ class ScreenLambda(
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 wi.e_2.a(callback, composerImpl, 0)
             } else {
@@ -462,7 +462,7 @@ class ScreenLambda(
             val composer = p2 as Composer
             val flags = p3 as Int
             val changed = (flags and 0x11) != 16
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(flags and 1, changed)) {
                 val default = Modifier
                 // This modifier adds only an 8 offset in the second padding slot to the default

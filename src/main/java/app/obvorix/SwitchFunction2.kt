@@ -333,7 +333,7 @@ class SwitchFunction2(
             val label = target as QuoteStatusLabel
             val composer = p1 as Composer
             val changed = p2 as Int
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             // The low two bits of changed feed T. This same check guards every composable branch
             // that takes an Int second argument, and W is called when it fails.
             if (composerImpl.T(changed and 1, changed and 3 != 2)) {
@@ -358,7 +358,7 @@ class SwitchFunction2(
             val navigateBack = target as NavControllerFunctionRef
             val composer = p1 as Composer
             val changed = p2 as Int
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(changed and 1, changed and 3 != 2)) {
                 ConsumerComposeUtilsKt.ScreenTopBar(
                     StringResources.stringResource(composerImpl, R.string.notification_settings_title),
@@ -380,7 +380,7 @@ class SwitchFunction2(
             val navigateBack = target as NavControllerFunctionRef
             val composer = p1 as Composer
             val changed = p2 as Int
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(changed and 1, changed and 3 != 2)) {
                 ConsumerComposeUtilsKt.ScreenTopBar(
                     StringResources.stringResource(composerImpl, R.string.verify_phone_number),
@@ -433,7 +433,7 @@ class SwitchFunction2(
             val label = target as PaymentStatusLabel
             val composer = p1 as Composer
             val changed = p2 as Int
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(changed and 1, changed and 3 != 2)) {
                 val modifier = c_2.p(Modifiers.Empty, 6, 2)
                 val text = StringResources.stringResource(composerImpl, label.labelRes)
@@ -530,7 +530,7 @@ class SwitchFunction2(
             val interactionSource = target as StateHolder
             val composer = p1 as Composer
             val changed = p2 as Int
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             if (composerImpl.T(changed and 1, changed and 3 != 2)) {
                 val defaults = pe.a
                 val transparent = ColorPalette.TRANSPARENT

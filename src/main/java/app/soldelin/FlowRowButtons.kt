@@ -32,9 +32,9 @@ class FlowRowButtons(
         // When bits 6 of changed are clear, the composer's f(scope) result is recorded instead: 4
         // if it returns true, 2 otherwise.
         if (dirty and 6 == 0) {
-            dirty = dirty or if ((composer as Composer).changed(scope)) 4 else 2
+            dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(dirty and 1, dirty and 19 != 18)) {
             val modifier = Modifier
             // Both buttons share this 46 minimum width with weight 1.0 and fill true, so they

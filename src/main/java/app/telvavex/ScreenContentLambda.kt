@@ -97,7 +97,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       3 -> {
         val composer = p1 as Composer
         p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // c0 here and r(false) below bracket this body, and the insets value is only returned
         // after r(false) has run. Moving the return earlier would leave the c0 call unmatched.
         composerImpl.startReplaceGroup(-1013811830)
@@ -115,7 +115,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       4 -> {
         val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // The body runs only when T accepts bit 1 of changed and the low two bits are not exactly
         // 2. For example, changed 2 fails the second test, and changed 3 or 0 passes it.
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
@@ -139,7 +139,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       5 -> {
         val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val height = 8f
           val shape = RoundedShapes.rounded(height)
@@ -155,7 +155,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       6 -> {
         val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           // ShareIconCache.cached is read once per call, and the vector is built only while it is
           // still null.
@@ -208,7 +208,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       7 -> {
         val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val searchIcon = IconResources.painterResource(R.drawable.ic_search, 0, composerImpl)
           g7_2.a(searchIcon, null, null, p7_2.a(composerImpl).q, composerImpl, 48, 4)
@@ -221,7 +221,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       8 -> {
         val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // This variant emits nothing in either branch apart from the W call.
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           // Nothing to draw
@@ -234,7 +234,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       9 -> {
         val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val alignment = Alignments.boxAlignment
           val base = Modifier.empty
@@ -283,7 +283,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       10 -> {
         val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           FilterMapper.FilterContent(composerImpl, 0)
         } else {
@@ -295,7 +295,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       11 -> {
         val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val base = Modifier.empty
           // Only this box gets the 24f padding, applied before the modifier is materialized.
@@ -334,7 +334,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       12 -> {
         val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val alignment = Alignments.boxAlignment
           val base = Modifier.empty
@@ -385,7 +385,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       14 -> {
         val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           g7_2.b(AppIcons.connectivityIcon, null, null, 0L, composerImpl, 48, 12)
         } else {
@@ -397,7 +397,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       15 -> {
         val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val title = ComposeHelpers.stringResource(composerImpl, R.string.call_connectivity_issues_title)
           xe_2.d(
@@ -413,7 +413,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
       else -> {
         val composer = p1 as Composer
         val changed = p2 as Int
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           // Same call as variant 15 except for the string, so both texts share color field f and
           // the 262138 flags.

@@ -100,7 +100,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                 // The low two bits of changed decide rendering: with changed = 2, 2 and 3 = 2, so
                 // shouldRender is false; with changed = 3 or 0 it is true.
                 val shouldRender = (changed and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val executing = composerImpl.T(changed and 1, shouldRender)
                 val applier = composerImpl.b
                 if (executing) {
@@ -246,7 +246,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRender = (changed and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(changed and 1, shouldRender)) {
                     val modifier = Modifier
                     val fillWidth = o_2.e(modifier, 1.0f)

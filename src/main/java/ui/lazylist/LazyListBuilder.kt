@@ -41,7 +41,7 @@ class LazyListBuilder(
                         -632812321,
                         true,
                         { scope: LazyItemScope, index: Int, composer: Composer, changed: Int ->
-                            val composerImpl = composer as Composer
+                            val composerImpl = composer
                             // Compose change flags: skip when neither the scope nor the index changed.
                             var dirty = changed
                             // When the caller gives no information for the scope (bits 0–1), the

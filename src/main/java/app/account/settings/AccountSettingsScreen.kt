@@ -63,7 +63,7 @@ private val preExistingState = AddressSearchState.PreExisting(
 )
 
 fun editField(labelRes: Int, value: String, onEdit: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-771256027)
     // labelRes reports 4 or 2 and value reports 32 or 16, and onEdit later adds 256 or 128.
     val dirtyBase = changed or (if (composerImpl.changed(labelRes)) 4 else 2) or (if (composerImpl.changed(value)) 32 else 16)
@@ -120,7 +120,7 @@ fun AccountSettingsContent(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-2082918488)
     var dirty: Int
     // When the caller left a parameter's group at zero, its bits are worked out here. For the two
@@ -250,7 +250,7 @@ fun AccountSettingsContent(
 }
 
 fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(791824025)
     var dirty = (if (composerImpl.changed(details)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
@@ -383,7 +383,7 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
 }
 
 fun DeactivateAccountButton(onDeactivateClicked: () -> Unit, composer: Composer, changed: Int) {
-    val composer2 = composer as Composer
+    val composer2 = composer
     composer2.startRestartGroup(-692072761)
     val dirty = (if (composer2.changedInstance(onDeactivateClicked)) 4 else 2) or changed
     if (composer2.T(dirty and 1, (dirty and 3) != 2)) {
@@ -421,7 +421,7 @@ fun DeactivateAccountButton(onDeactivateClicked: () -> Unit, composer: Composer,
 }
 
 fun AccountDetailsSection(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(1656719797)
     val dirty = (if (composerImpl.changed(details)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
@@ -440,7 +440,7 @@ fun AccountDetailsSection(details: AnalyticsContextDetails, onEvent: (Any?) -> U
 }
 
 fun AccountPreview(composer: Composer, changed: Int) {
-    val composer2 = composer as Composer
+    val composer2 = composer
     composer2.startRestartGroup(-1896928126)
     if (composer2.T(changed and 1, changed != 0)) {
         Theme.appTheme(false, AccountScreenComposables.previewContent, composer2, 48, 1)
@@ -461,7 +461,7 @@ fun PhoneVerificationSection(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(2005837036)
     val applier = composerImpl.b
     // The modifier group is forced to 6, so the passed modifier never takes part in the change

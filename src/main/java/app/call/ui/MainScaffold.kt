@@ -54,7 +54,7 @@ class MainScaffold(
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         val i = p1 as Int
-        val currentComposer = composer as Composer
+        val currentComposer = composer
         // Nothing is composed when the check on i fails; only W runs.
         if (currentComposer.T(i and 1, (i and 3) != 2)) {
             val config = Modifier

@@ -24,7 +24,7 @@ object ComposableHolder {
                 // Empty and Loading both fall to the shimmer branch below; only Success and Error
                 // reach this point.
                 if (state is ImageStateSuccess) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(344027248)
                     val modifier = o_2.d(Modifier, 1.0f)
                     androidx.compose.foundation.n_2.c(
@@ -37,15 +37,15 @@ object ComposableHolder {
                     // Any other ImageState subtype throws here, so a new subtype needs its own
                     // branch.
                     if (state !is ImageStateError) {
-                        throw ComposeOutlines.noWhenBranchMatched(980918628, composer as Composer, false)
+                        throw ComposeOutlines.noWhenBranchMatched(980918628, composer, false)
                     }
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(980937299)
                     ChatComponents.ImageErrorPlaceholder(o_2.d(Modifier, 1.0f), composerImpl, 6)
                     composerImpl.r(false)
                 }
             } else {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(980923193)
                 Placeholders.showShimmerPlaceholder(o_2.d(Modifier, 1.0f), composerImpl, 6)
                 composerImpl.r(false)

@@ -132,16 +132,16 @@ class ChatComposeLambda (
                 // When bits 1 and 2 of changed are both clear, the flag is filled in from
                 // composer.f(modifier): 4 when it returns true, 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).changed(modifier)) 4 else 2
+                    changed = changed or if (composer.changed(modifier)) 4 else 2
                 }
                 // The work is skipped only when the masked bits equal exactly 18, meaning bits
                 // 0x10 and 0x02 are set and bit 0x01 is clear, and C() also returns true. For
                 // example, 18 can skip, but 19 and 22 always run.
-                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+                if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     if ((first as MediaGalleryConfig).a) {
-                        val impl = composer as Composer
+                        val impl = composer
                         impl.startReplaceGroup(-1113675690)
                         // The two-bit flag for modifier moves three places left to line up with
                         // this call's second parameter, e.g. 4 becomes 32 and 2 becomes 16.
@@ -154,7 +154,7 @@ class ChatComposeLambda (
                         )
                         impl.r(false)
                     } else {
-                        val impl = composer as Composer
+                        val impl = composer
                         impl.startReplaceGroup(-1113525836)
                         // When the gallery config disables the action, a spacer takes its place.
                         Spacers.spacer(impl, MinimumInteractiveModifier.a)
@@ -168,9 +168,9 @@ class ChatComposeLambda (
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).changed(modifier)) 4 else 2
+                    changed = changed or if (composer.changed(modifier)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+                if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     MediaGalleryComposables.messageConnectionContent(
@@ -189,11 +189,11 @@ class ChatComposeLambda (
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val flags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).changed(padding)) 4 else 2)
+                    changed or (if (composer.changed(padding)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
+                if ((flags and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.n(
@@ -252,12 +252,12 @@ class ChatComposeLambda (
             5 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = first as UiModifier
                     val option = second as MenuOption
-                    val impl = composer as Composer
+                    val impl = composer
                     impl.startReplaceGroup(-1454085321)
                     val padded = androidx.compose.foundation.layout.c_2.q(modifier, 16f, 0.0f, 2)
                     g7_2.a(
@@ -319,11 +319,11 @@ class ChatComposeLambda (
                 val changed = (p3 as Number).toInt()
                 val poll = second as Poll
                 val onEndVote = first as Lambda1<Any?, Any?>
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val label = StringResources.get(composer, R.string.stream_compose_poll_end_vote)
-                    val impl = composer as Composer
+                    val impl = composer
                     impl.startReplaceGroup(-1868205472)
                     // The click lambda is rebuilt when onEndVote or poll changes, so a click
                     // always ends the vote on the poll currently passed in.
@@ -342,7 +342,7 @@ class ChatComposeLambda (
             8 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.s(UiModifier.EMPTY, 0.0f, 0.0f, 0.0f, 8f, 7)
@@ -374,9 +374,9 @@ class ChatComposeLambda (
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).changed(message)) 4 else 2
+                    changed = changed or if (composer.changed(message)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+                if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     SharedComposables.messageContent(
@@ -393,7 +393,7 @@ class ChatComposeLambda (
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val style = second as CardStyle
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Components.clickableCard(
@@ -417,11 +417,11 @@ class ChatComposeLambda (
                 val changed = (p3 as Number).toInt()
                 val state = second as MutableState<Any?>
                 val onSelect = first as Lambda1<Any?, Any?>
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.o(UiModifier.EMPTY, 4f)
-                    val impl = composer as Composer
+                    val impl = composer
                     impl.startReplaceGroup(1818002555)
                     // The click lambda is rebuilt when onSelect or state changes, so a click
                     // always acts on the current state.
@@ -448,7 +448,7 @@ class ChatComposeLambda (
                 // Error shows an icon, and any other state type throws.
                 if (state !is EmptyImageState && state !is LoadingImageState) {
                     if (state is SuccessImageState) {
-                        val impl = composer as Composer
+                        val impl = composer
                         impl.startReplaceGroup(2076700228)
                         val boxModifier = androidx.compose.foundation.layout.o_2.d(UiModifier.EMPTY, 1.0f)
                         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
@@ -500,9 +500,9 @@ class ChatComposeLambda (
                         if (state !is ErrorImageState) {
                             // Any ImageState subtype other than the four handled here ends in an
                             // exception instead of drawing nothing.
-                            throw ComposeErrors.unexpectedBranch(205528802, composer as Composer, false)
+                            throw ComposeErrors.unexpectedBranch(205528802, composer, false)
                         }
-                        val impl = composer as Composer
+                        val impl = composer
                         impl.startReplaceGroup(2077366790)
                         val boxModifier = androidx.compose.foundation.layout.o_2.d(UiModifier.EMPTY, 1.0f)
                         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
@@ -546,7 +546,7 @@ class ChatComposeLambda (
                         impl.r(false)
                     }
                 } else {
-                    val impl = composer as Composer
+                    val impl = composer
                     impl.startReplaceGroup(205531848)
                     Components.loadingIndicator(
                         androidx.compose.foundation.layout.o_2.d(UiModifier.EMPTY, 1.0f),

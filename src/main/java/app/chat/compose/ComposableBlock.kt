@@ -99,7 +99,7 @@ class ComposableBlock(
                 // shouldRun is true and forceFlag is 1.
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     StateContent.render(
                         capturedFirst as Modifier,
@@ -117,7 +117,7 @@ class ComposableBlock(
                 val composer = composerObject as Composer
                 // Because && short-circuits, C() is called only when the low bits equal 2.
                 // Otherwise the content is invoked without ever casting composer to Composer.
-                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // capturedFirst must take four arguments. Its third argument is the composer
@@ -134,7 +134,7 @@ class ComposableBlock(
             }
             2 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // k receives its arguments in a different order from the captured fields: 0,
@@ -150,7 +150,7 @@ class ComposableBlock(
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val columnScope = capturedFirst as ColumnScope
                     val sizedModifier = androidx.compose.foundation.layout.c_2.n(
@@ -211,7 +211,7 @@ class ComposableBlock(
                 val source = capturedFirst as l4_2
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     // source is cast first to l4_2 and then to m4_2, so capturedFirst must satisfy
                     // both types.
@@ -234,7 +234,7 @@ class ComposableBlock(
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     // The modifier is built from the inside out. q wraps capturedFirst, t applies
                     // IntrinsicSize.Max to that result, and y1_2.b adds capturedSecond with true.
@@ -289,7 +289,7 @@ class ComposableBlock(
                 val state = capturedFirst as State
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val layoutModifier = h0_2.f(Modifier, "indicator")
                     val stateChanged = composerImpl.changed(state)
@@ -319,7 +319,7 @@ class ComposableBlock(
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     bc_2.b(
                         capturedFirst as (Any?, Any?) -> Any?,
@@ -337,7 +337,7 @@ class ComposableBlock(
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     // Three stored values are read in a fixed order: the coroutine scope, the ub_2
                     // state and the measure policy. Each cast below assumes a read returns what
@@ -408,7 +408,7 @@ class ComposableBlock(
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val modifierCompanion = Modifier
                     val gestureState = capturedFirst as r1_2
@@ -456,7 +456,7 @@ class ComposableBlock(
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val ownerName = capturedFirst as String
                     val memberName = capturedSecond as String
@@ -469,14 +469,14 @@ class ComposableBlock(
             }
             11 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Only the user field of capturedFirst is read.
                     val user = (capturedFirst as UserState).user
                     val message = capturedSecond as Message
                     val onAction = capturedThird as (Any?) -> Any?
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     // The three remembered MessageAction values are read between c0 and r(false).
                     // messageContent is called only after r(false).
                     composerImpl.startReplaceGroup(149246052)
@@ -525,7 +525,7 @@ class ComposableBlock(
             12 -> {
                 val composer = composerObject as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 3) == 2 && (composer as Composer).skipping) {
+                if ((flags and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val leading = capturedFirst as (Any?, Any?, Any?) -> Any?
@@ -535,7 +535,7 @@ class ComposableBlock(
                     val arrangement = Arrangement.Start
                     val measurePolicy = i1_2.a(arrangement, Alignment.Top, composer, 0)
                     val keyHash = h2_2.i(composer)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composer, modifierCompanion)
                     val nodeFactory = j_2.b_6
@@ -568,7 +568,7 @@ class ComposableBlock(
                 val flags = (changed as Number).toInt()
                 val shouldRun = (flags and 3) != 2
                 val forceFlag = flags and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, shouldRun)) {
                     val target = capturedFirst as Modifier
                     val observedState = capturedSecond as MutableState
@@ -616,7 +616,7 @@ class ComposableBlock(
                 // capturedSecond and capturedThird must then be a ContentFactory, a
                 // ContentArguments and a List.
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = Modifier
@@ -638,7 +638,7 @@ class ComposableBlock(
                     val items = capturedThird as List<*>
                     val measurePolicy = f0.l_2.d(Alignment.TopStart, false)
                     val keyHash = h2_2.i(composer)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composer, sizedModifier)
                     val nodeFactory = j_2.b_6

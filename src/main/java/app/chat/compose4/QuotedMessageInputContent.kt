@@ -51,20 +51,20 @@ class QuotedMessageInputContent(
         // When bits 0x6 of changed are clear, bit 4 or bit 2 is filled in from h(textField). For
         // example, changed 0 gives flags 4 or 2.
         val flags = if ((changedFlags and 6) == 0) {
-            changedFlags or (if ((currentComposer as Composer).changedInstance(textField)) 4 else 2)
+            changedFlags or (if (currentComposer.changedInstance(textField)) 4 else 2)
         } else {
             changedFlags
         }
         // This branch is taken only when bits 0x10 and 0x2 are set and bit 0x1 is clear (for
         // example flags 18), and C() returns true.
-        if ((flags and 0x13) == 18 && (currentComposer as Composer).skipping) {
-            (currentComposer as Composer).skipToGroupEnd()
+        if ((flags and 0x13) == 18 && currentComposer.skipping) {
+            currentComposer.skipToGroupEnd()
         } else {
             // Outer column
             val modifier = Modifier
             val columnPolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, currentComposer, 0)
             val columnKeyHash = h2_2.i(currentComposer)
-            val composerImpl = currentComposer as Composer
+            val composerImpl = currentComposer
             val applier = composerImpl.b
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = j3.s_2.d0(currentComposer, modifier)

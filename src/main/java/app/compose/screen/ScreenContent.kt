@@ -112,7 +112,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                 // runs in place of the body.
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     val padded = c_2.p(ElementModifier.Empty, Dimens.screenPadding(composerImpl), 16)
                     ActionButtons.TextActionButton(QuoteSectionKt.resourceString(composerImpl, R.string.reset_to_defaults), padded, false, false, null, null, content, composerImpl, 0, 60)
@@ -132,7 +132,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             2 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     SettingRows.SettingRow(
                         AppIcons.themeIcon, false, null,
@@ -154,7 +154,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             4 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     val padded = c_2.p(ElementModifier.Empty, Dimens.screenPadding(composerImpl), 16)
                     val spacing = Arrangements.spaced(8f)
@@ -213,7 +213,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             7 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     // The top bar gets an empty title string. content is passed through as its
                     // action.
@@ -237,7 +237,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             10 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     ActionButtons.IconActionButton(content, null, false, null, null, null, AppBarLambdas.iconContent, composerImpl, 805306368, 510)
                 } else {
@@ -249,7 +249,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             11 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     ActionButtons.IconActionButton(content, null, false, null, null, null, AppBarLambdas.altIconContent, composerImpl, 805306368, 510)
                 } else {
@@ -272,7 +272,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             14 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     IconButtons.ClickableIcon(content, null, false, null, null, null, ActionLambdas.iconContent, composerImpl, 1572864, 62)
                 } else {
@@ -289,7 +289,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             16 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     IconButtons.ClickableIcon(content, null, false, null, null, null, ToolbarLambdas.iconContent, composerImpl, 1572864, 62)
                 } else {
@@ -306,7 +306,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             18 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     val actionChanged = composerImpl.changed(content)
                     var remembered = composerImpl.rememberedValue()
@@ -358,7 +358,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             25 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // In this branch and the last one, the skip decision and the applier are both read
                 // before any node is started.
                 val shouldCompose = composerImpl.T(forceFlag, hasChanges)
@@ -430,7 +430,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             26 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     // This is the only branch that checks content for null. When it is null, the
                     // group holds nothing and no back button is emitted.
@@ -457,7 +457,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             27 -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(forceFlag, hasChanges)) {
                     ActionButtons.IconActionButton(content, null, false, null, null, null, ChipLambdas.icon, composerImpl, 805306368, 510)
                 } else {
@@ -474,7 +474,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             else -> {
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val shouldCompose = composerImpl.T(forceFlag, hasChanges)
                 val applier = composerImpl.b
                 if (shouldCompose) {

@@ -271,7 +271,7 @@ fun reportNullArgument(index: Int) {
 }
 
 fun ElapsedTimeText(startTime: Long, composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(608514705)
     // startTime takes slot 0: 4 when e(startTime) returns true, 2 otherwise.
     val dirty = (if (composerImpl.changed(startTime)) 4 else 2) or changed
@@ -332,7 +332,7 @@ fun ElapsedTimeText(startTime: Long, composer: Composer, changed: Int) {
 
 fun OutlinedColumn(modifier: Modifier?, content: o1.b_2, composer: Composer, changed: Int) {
     var currentModifier = modifier
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-40264905)
     // Slot 0 is forced to 6 without comparing modifier. The check below therefore comes down to
     // bit 0x10 and bit 0. Example: changed 0 gives dirty 6, and 6 and 0x13 = 2, which is not 18,
@@ -387,7 +387,7 @@ fun ConsumerProfileContent(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(1991173819)
     var dirty: Int
     // Each parameter owns a three-bit slot: consumerProfile 0xe, enabled 0x70, onAction 0x380 and
@@ -501,7 +501,7 @@ fun ConsumerProfileContent(
 }
 
 fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2, modifier: Modifier?) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-898520887)
     // Slots 0 and 1 hold the results of d() on the two string resource ids, not on parameters.
     // onCreateJobClick fills 0x380 and modifier fills 0x1c00. The caller's changed is ORed in
@@ -576,7 +576,7 @@ fun MediaAttachmentPreviewContent(
     attachments: List<*>,
     modifier: Modifier?,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(93808112)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -630,7 +630,7 @@ fun MediaAttachmentPreviewItem(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-1990821460)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -707,7 +707,7 @@ fun MediaAttachmentPreviewItem(
 
 fun MessageSeenIcon(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, highlighted: Boolean) {
     var currentModifier = modifier
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(1271789827)
     val modifierDefault = defaults and 1
     val dirty: Int
@@ -756,7 +756,7 @@ fun PollOptionQuestions(
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-2137916969)
     var listState = lazyListState
     var options = questions
@@ -1047,7 +1047,7 @@ fun PollOptionQuestions(
 }
 
 fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-1810227370)
     // The preview body is skipped when changed is 0 and C() returns true.
     if (changed == 0 && composerImpl.skipping) {
@@ -1100,7 +1100,7 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
 }
 
 fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(526404305)
     if (changed == 0 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
@@ -1154,7 +1154,7 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
 }
 
 fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(1808967503)
     if (changed == 0 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
@@ -1207,7 +1207,7 @@ fun SortButton(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(571480492)
     // currentSortAlgorithm is compared by ordinal, so two values with the same ordinal count as
     // unchanged.
@@ -1244,7 +1244,7 @@ fun SortButton(
 
 fun ThinDivider(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
     var currentModifier = modifier
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(1747581769)
     val modifierDefault = defaults and 1
     val dirty: Int

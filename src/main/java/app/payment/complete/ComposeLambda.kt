@@ -130,7 +130,7 @@ class ComposeLambda(
                 // alone) gives false, while 17 or 1 give true. The low bit is passed on
                 // separately.
                 val shouldCompose = (intValue and 0x11) != 16
-                val comp = composer as Composer
+                val comp = composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     Components.DetailsContent(details, comp, 0)
@@ -145,7 +145,7 @@ class ComposeLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 val shouldCompose = (intValue and 0x11) != 16
-                val comp = composer as Composer
+                val comp = composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val baseModifier = Modifier
@@ -161,7 +161,7 @@ class ComposeLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 val shouldCompose = (intValue and 0x11) != 16
-                val comp = composer as Composer
+                val comp = composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val verticalAlignment = Alignment.CenterVertically
@@ -215,7 +215,7 @@ class ComposeLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 val shouldCompose = (intValue and 0x11) != 16
-                val comp = composer as Composer
+                val comp = composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val baseModifier = Modifier
@@ -572,7 +572,7 @@ class ComposeLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
                 val shouldCompose = (intValue and 0x11) != 16
-                val comp = composer as Composer
+                val comp = composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val baseModifier = Modifier
@@ -627,10 +627,10 @@ class ComposeLambda(
                 // so changed 0 becomes 4 or 2. The 0x13 test then compares against 18: 18 gives
                 // false, while 19 or 20 give true.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as Composer).changed(intValue)) 4 else 2)
+                    changed = changed or (if (composer.changed(intValue)) 4 else 2)
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                val comp = composer as Composer
+                val comp = composer
                 if (comp.T(changed and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val baseModifier = Modifier
@@ -660,10 +660,10 @@ class ComposeLambda(
                 // Same flag merge as for the tag index, but it is driven by comp.f(innerPadding).
                 // For example, changed 0 becomes 4 or 2 before the 0x13 test against 18.
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
+                    intValue = intValue or (if (composer.changed(innerPadding)) 4 else 2)
                 }
                 val shouldCompose = (intValue and 0x13) != 18
-                val comp = composer as Composer
+                val comp = composer
                 if (comp.T(intValue and 1, shouldCompose)) {
                     val runtimeMarker = v_2.a
                     val paddedModifier = androidx.compose.foundation.layout.c_2.n(o_2.d(Modifier, 1.0f), innerPadding)
@@ -737,7 +737,7 @@ class ComposeLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val runtimeMarker = v_2.a
                 val modifier = o_2.e(Modifier, 1.0f)
-                val comp = composer as Composer
+                val comp = composer
                 var onClick = comp.rememberedValue()
                 if (onClick === androidx.compose.runtime.p_2.b) {
                     // A StateLambda of kind 1 over expanded is built only when comp.O() returns
@@ -763,7 +763,7 @@ class ComposeLambda(
         val intValue = p3 as Int
         val shouldCompose = (intValue and 0x11) != 16
         val changedBit = intValue and 1
-        val comp = composer as Composer
+        val comp = composer
         // Uses the same 0x11 flag test as the other row and item bodies. For example, 16 skips to
         // comp.W() and 17 shows the text.
         if (comp.T(changedBit, shouldCompose)) {

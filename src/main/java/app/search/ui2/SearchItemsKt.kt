@@ -46,7 +46,7 @@ val items: ArrayList<Item> = ArrayList<Item>(5).apply {
  * wrap the same onClick.
  */
 fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label: String, selected: Boolean) {
-    val s = composer as Composer
+    val s = composer
     s.startRestartGroup(-1562662409)
     // Each argument gets its own bit slot: onClick uses 4 or 2 (bits 1-2), selected uses 32 or 16
     // (bits 4-5) and label uses 256 or 128 (bits 7-8).
@@ -135,7 +135,7 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
  * selected.
  */
 fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, composer: Composer, changed: Int) {
-    val s = composer as Composer
+    val s = composer
     s.startRestartGroup(791468923)
     // state uses 4 or 2 and onItemSelected uses 32 or 16. 18 is 2|16.
     val dirty = (if (s.changedInstance(state)) 4 else 2) or changed or (if (s.changedInstance(onItemSelected)) 32 else 16)
@@ -232,7 +232,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
  */
 fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer: Composer, changed: Int) {
     val question = state.question
-    val s = composer as Composer
+    val s = composer
     s.startRestartGroup(-388651029)
     val dirty = (if (s.changedInstance(state)) 4 else 2) or changed or (if (s.changedInstance(onUserInteraction)) 32 else 16)
     if (s.T(dirty and 1, (dirty and 0x13) != 18)) {

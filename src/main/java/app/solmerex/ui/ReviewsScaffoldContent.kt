@@ -37,13 +37,13 @@ class ReviewsScaffoldContent(
     // When the low two bits of changed are zero, the caller has not said whether innerPadding
     // changed, so the composer is asked: 4 marks it changed, 2 marks it unchanged.
     if ((dirty and 6) == 0) {
-      dirty = dirty or if ((composer as Composer).changed(innerPadding)) 4 else 2
+      dirty = dirty or if (composer.changed(innerPadding)) 4 else 2
     }
     // Equals 18 only when bit 2 (padding unchanged) and bit 16 are set and bit 1 is clear. For
     // example, dirty = 18 allows skipping and dirty = 20 does not.
     val shouldCompose = (dirty and 0x13) != 18
     val force = dirty and 1
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     if (composerImpl.T(force, shouldCompose)) {
       // The surface fills the whole space (fraction 1.0f), then applies the scaffold's inner
       // padding so the list stays clear of the scaffold's bars.

@@ -35,9 +35,9 @@ class TextFieldContent(
         // When the caller leaves the two low bits at zero, the state of innerTextField is filled
         // in here: 4 if composer.h reports a change, 2 if not.
         if ((changed and 6) == 0) {
-            changed = changed or (if ((composer as Composer).changedInstance(innerTextField)) 4 else 2)
+            changed = changed or (if (composer.changedInstance(innerTextField)) 4 else 2)
         }
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // 0x13 is 19 and 18 is 0x12. The content is emitted when T accepts bit 1 and this
         // comparison; otherwise W() skips it.
         if (composerImpl.T(changed and 1, (changed and 0x13) != 18)) {

@@ -32,7 +32,7 @@ fun SelectableItemList(
     composer: Composer,
     changed: Int
 ) {
-    val composer2 = composer as Composer
+    val composer2 = composer
     composer2.startRestartGroup(-1332740279)
     // Two bits per parameter: 4 or 32 when it changed, 2 or 16 when it is the same.
     val dirty = changed or (if (composer2.changed(title)) 4 else 2) or (if (composer2.changedInstance(items)) 32 else 16)
@@ -102,7 +102,7 @@ fun ReviewItemRow(
     changed: Int,
     changed1: Int
 ) {
-    val composer2 = composer as Composer
+    val composer2 = composer
     composer2.startRestartGroup(-1600707211)
     val modifierDefault = changed1 and 1
     var dirty: Int

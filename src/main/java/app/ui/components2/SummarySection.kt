@@ -40,7 +40,7 @@ fun SectionCard(
     composer: Composer,
     changed: Int
 ) {
-    val composer2 = composer as Composer
+    val composer2 = composer
     composer2.startRestartGroup(-1965964765)
     // Each parameter adds two bits: 4 when it changed and 2 when it is the same. 0x2000 is always
     // added, so the colors slot never counts as changed.

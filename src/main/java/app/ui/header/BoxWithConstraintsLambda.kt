@@ -44,7 +44,7 @@ class BoxWithConstraintsLambda(
         p3: Int
     ) {
         val scope = p1
-        val composer = p2 as Composer
+        val composer = p2
         var bits = p3
 
         // Only the scope has a slot (mask 6). It is set to 4 when the call returns true and to 2

@@ -32,7 +32,7 @@ class HeaderContentLambda(
                 val items = p2
                 val config = p3
                 val style = p4
-                val composer = p5 as Composer
+                val composer = p5
                 val flags = p6
 
                 // Change bits per parameter, unless the caller already supplied them
@@ -86,7 +86,7 @@ class HeaderContentLambda(
                 val items = p2
                 val config = p3
                 val style = p4
-                val composer = p5 as Composer
+                val composer = p5
                 val flags = p6
 
                 // Change bits per parameter, unless the caller already supplied them

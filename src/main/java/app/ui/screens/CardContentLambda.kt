@@ -15,7 +15,7 @@ import androidx.compose.runtime.T
 class CardContentLambda(val cardData: SolmeRex.TelroTro) : (ButtonState, Composer, Int) -> Unit {
     override fun invoke(button: ButtonState, composer: Composer, changed: Int) {
         // Throws ClassCastException unless composer is an Composer.
-        composer as Composer
+        composer
         // False only when changed has bit 0x10 set and bit 0x1 clear; then W runs instead of
         // xe_2.d.
         if (composer.T(changed and 0x1, (changed and 0x11) != 16)) {

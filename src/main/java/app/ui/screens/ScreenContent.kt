@@ -33,7 +33,7 @@ abstract class ScreenContent {
         onAction: (Any?) -> Unit,
         composer: Composer, changed: kotlin.Int
     ) {
-        composer as Composer
+        composer
         composer.startRestartGroup(240212572)
         // $dirty keeps two bits per parameter: 4 or 2 for state (mask 0x6), 32 or 16 for onAction
         // (mask 0x30). A slot left zero in changed is filled here.
@@ -97,7 +97,7 @@ abstract class ScreenContent {
         onNavigationConsumed: (Any?) -> Unit,
         composer: Composer, changed: kotlin.Int
     ) {
-        composer as Composer
+        composer
         composer.startRestartGroup(-45673253)
         var `$dirty`: Int = changed
         if ((changed and 0x6) == 0) {

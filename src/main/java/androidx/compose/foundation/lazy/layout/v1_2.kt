@@ -121,7 +121,7 @@ class v1_2(
                 // separately. When T returns false, W() runs and nothing in the kind's body is
                 // emitted.
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     (firstArg as ComposableLambda).invoke(
@@ -139,7 +139,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     (firstArg as Function3<Any?, Any?, Any?, Any?>).invoke(
@@ -157,7 +157,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
@@ -217,7 +217,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     // The weight is 1.0f with true, taken from firstArg as WeightScope. The Box
@@ -258,7 +258,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     g7_2.b(
@@ -281,7 +281,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
@@ -323,7 +323,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val startPadding = v6_2.a
@@ -427,7 +427,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     xe_2.a(
@@ -446,7 +446,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     // The weight is 1.0f with true, and c_2.s is then called with all four values
@@ -492,7 +492,7 @@ class v1_2(
                 val intValue = (changedArg as Number).toInt()
                 val indicatorState = firstArg as State
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val modifier = h0_2.f(Modifier, "indicator")
@@ -534,7 +534,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     // The "indicatorRipple" tag is applied before the color filter from firstArg,
@@ -566,7 +566,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val content = firstArg as Function3<Any?, Any?, Any?, Any?>
@@ -606,7 +606,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val content = firstArg as Function3<Any?, Any?, Any?, Any?>
@@ -624,7 +624,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     (firstArg as ComposableLambda).invoke(
@@ -642,7 +642,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
@@ -695,7 +695,7 @@ class v1_2(
                 val intValue = (changedArg as Number).toInt()
                 val text = secondArg as String
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
@@ -748,7 +748,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     (firstArg as Function3<Any?, Any?, Any?, Any?>).invoke(
@@ -766,7 +766,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     (firstArg as n1_2).a.invoke(
@@ -786,8 +786,8 @@ class v1_2(
                 // only when the low two bits equal 2, so for values like 0, 1 or 3 the body runs
                 // without calling C(). The body runs through composer directly rather than through
                 // a cast composerImpl.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val composerCommon = v_2.a
                     // secondArg must be a SaveableStateHolder and firstArg a ComposableLambda.
@@ -806,7 +806,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     (firstArg as ComposableLambda).invoke(secondArg as BoxContentScope, composerImpl, 0)
@@ -818,8 +818,8 @@ class v1_2(
 
             20 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val composerCommon = v_2.a
                     // Padding comes from secondArg as InsetPadding. Unlike the other Box kinds,
@@ -829,7 +829,7 @@ class v1_2(
                     val content = firstArg as ComposableLambda
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
                     val groupKey = h2_2.i(composer)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composer, modifier)
                     val factory: LayoutNode.a = j_2.b_6
@@ -861,7 +861,7 @@ class v1_2(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 val isNotSkipped = (intValue and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(intValue and 1, isNotSkipped)) {
                     val composerCommon = v_2.a
                     // f() is called on the cast data source before anything is read from O(). The
@@ -900,8 +900,8 @@ class v1_2(
 
             22 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val composerCommon = v_2.a
                     val materialTheme = d0_2.a
@@ -931,8 +931,8 @@ class v1_2(
 
             else -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val composerCommon = v_2.a
                     val baseModifier = Modifier
@@ -949,7 +949,7 @@ class v1_2(
                     val l = secondArg as Function1<Any?, Any?>
                     val measurePolicy = RowLayouts.measurePolicy(Arrangements.horizontal, alignment, composer, 48)
                     val groupKey = h2_2.i(composer)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val applier = composerImpl.b
                     val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composer, paddedModifier)

@@ -66,21 +66,21 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 // when the caller left both clear. Bit 8 chooses whether f or h decides between 4
                 // and 2.
                 if ((innerPadding and 6) == 0) {
-                    mask = innerPadding or (if (if ((innerPadding and 8) == 0) (selectionBorderColor as Composer).changed(button)
-                            else (selectionBorderColor as Composer).changedInstance(button)) 4 else 2)
+                    mask = innerPadding or (if (if ((innerPadding and 8) == 0) selectionBorderColor.changed(button)
+                            else selectionBorderColor.changedInstance(button)) 4 else 2)
                 } else {
                     mask = innerPadding
                 }
                 // Bits 16 and 32 (mask 0x30) belong to the second parameter and are filled in with
                 // 32 or 16 only when the caller left both clear.
                 if ((innerPadding and 0x30) == 0) {
-                    mask = mask or (if ((selectionBorderColor as Composer).changedInstance(onClick)) 32 else 16)
+                    mask = mask or (if (selectionBorderColor.changedInstance(onClick)) 32 else 16)
                 }
                 // 0x93 keeps bits 1, 2, 16 and 128, and the result is false only when they read
                 // exactly 146 (0x92). For example 0x92 or 0x96 gives false, because bit 4 is
                 // outside the mask, while 0xA4 gives true.
                 val localView = (mask and 0x93) != 146
-                val composer = selectionBorderColor as Composer
+                val composer = selectionBorderColor
 
                 if (composer.T(mask and 1, localView)) {
                     val modifierCompanion = Modifier
@@ -154,15 +154,15 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 // Derive the changed flags of the parameters the caller left unset.
                 var resourceProvider_1: Int
                 if ((selectionBorderColor and 6) == 0) {
-                    resourceProvider_1 = selectionBorderColor or (if ((innerPadding as Composer).changed(get)) 4 else 2)
+                    resourceProvider_1 = selectionBorderColor or (if (innerPadding.changed(get)) 4 else 2)
                 } else {
                     resourceProvider_1 = selectionBorderColor
                 }
                 if ((selectionBorderColor and 0x30) == 0) {
-                    resourceProvider_1 = resourceProvider_1 or (if ((innerPadding as Composer).changed(friction)) 32 else 16)
+                    resourceProvider_1 = resourceProvider_1 or (if (innerPadding.changed(friction)) 32 else 16)
                 }
                 val mask_1 = (resourceProvider_1 and 0x93) != 146
-                val composer = innerPadding as Composer
+                val composer = innerPadding
 
                 if (composer.T(resourceProvider_1 and 1, mask_1)) {
                     androidx.compose.material3.c1_2.a(get, null, friction, false, null, composer,
@@ -195,11 +195,11 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 // Each value pairs its own string resource with its own group key. The two keys
                 // must stay distinct.
                 if (value) {
-                    groupComposer = leader as Composer
+                    groupComposer = leader
                     stringRes = R.string.search_generating
                     groupKey = 1242535454
                 } else {
-                    groupComposer = leader as Composer
+                    groupComposer = leader
                     stringRes = R.string.new_search_variant_b_best_match
                     groupKey = 1242646992
                 }
@@ -213,7 +213,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 val verticalArrangement = f0.f_2.g(spacing)
                 val rowPolicy = f0.i1_2.a(verticalArrangement, Alignment.Top, leader, 6)
                 val keyHash = h2_2.j(leader).hashCode()
-                val currentCompositionLocalMapDoubleCheck = leader as Composer
+                val currentCompositionLocalMapDoubleCheck = leader
                 val localMap = currentCompositionLocalMapDoubleCheck.currentCompositionLocalMap
                 val materialized = j3.s_2.d0(leader, modifier)
                 val nodeConstructor = androidx.compose.ui.node.j_2.b_6
@@ -268,16 +268,16 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 // Derive the changed flags of the parameters the caller left unset.
                 var resourceProvider_2: Int
                 if ((resources and 6) == 0) {
-                    resourceProvider_2 = resources or (if (if ((resources and 8) == 0) (selectionContainerColor as Composer).changed(button)
-                            else (selectionContainerColor as Composer).changedInstance(button)) 4 else 2)
+                    resourceProvider_2 = resources or (if (if ((resources and 8) == 0) selectionContainerColor.changed(button)
+                            else selectionContainerColor.changedInstance(button)) 4 else 2)
                 } else {
                     resourceProvider_2 = resources
                 }
                 if ((resources and 0x30) == 0) {
-                    resourceProvider_2 = resourceProvider_2 or (if ((selectionContainerColor as Composer).changedInstance(onClickListener)) 32 else 16)
+                    resourceProvider_2 = resourceProvider_2 or (if (selectionContainerColor.changedInstance(onClickListener)) 32 else 16)
                 }
                 val mask_6 = (resourceProvider_2 and 0x93) != 146
-                val composer = selectionContainerColor as Composer
+                val composer = selectionContainerColor
 
                 if (composer.T(resourceProvider_2 and 1, mask_6)) {
                     // 0x7e forwards bits 1 to 6, the flags of button and onClickListener, and
@@ -299,7 +299,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 // 0x80 gives false, and 0x81 or 0x00 gives true.
                 val mask_7 = (limit and 0x81) != 128
                 val mask_8 = limit and 1
-                val composer = businessCode as Composer
+                val composer = businessCode
                 val shouldCompose = composer.T(mask_8, mask_7)
                 val applier = composer.b
 

@@ -74,7 +74,7 @@ internal class MessageItemContent(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // When this is false none of the row below is rebuilt, and only the final else branch
         // runs.
         val shouldCompose = composerImpl.T(changed and 1, (changed and 3) != 2)

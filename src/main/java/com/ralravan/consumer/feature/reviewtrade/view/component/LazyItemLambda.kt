@@ -26,9 +26,9 @@ class LazyItemLambda(
                 // composer.f(scope) is true, otherwise 2. Bits already set by the caller are kept.
                 if ((changed and 6) == 0) {
                     changed =
-                        changed or if ((composerArg as Composer).changed(scope)) 4 else 2
+                        changed or if (composerArg.changed(scope)) 4 else 2
                 }
-                val composer = composerArg as Composer
+                val composer = composerArg
                 // Mask 0x13 keeps bits 16, 2 and 1, and the second argument is false only when the
                 // result is exactly 18. For example, 22 (16+4+2) masks to 18 and gives false,
                 // while 19 stays 19 and gives true.
@@ -57,9 +57,9 @@ class LazyItemLambda(
                 var changed = changedArg
                 if ((changed and 6) == 0) {
                     changed =
-                        changed or if ((composerArg as Composer).changed(scope)) 4 else 2
+                        changed or if (composerArg.changed(scope)) 4 else 2
                 }
-                val composer = composerArg as Composer
+                val composer = composerArg
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val itemModifier = LazyItemScope.a(scope, Modifier, null, 7)
                     val valueOfWork = item.valueOfWork
@@ -82,9 +82,9 @@ class LazyItemLambda(
                 var changed = changedArg
                 if ((changed and 6) == 0) {
                     changed =
-                        changed or if ((composerArg as Composer).changed(scope)) 4 else 2
+                        changed or if (composerArg.changed(scope)) 4 else 2
                 }
-                val composer = composerArg as Composer
+                val composer = composerArg
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val itemModifier = LazyItemScope.a(scope, Modifier, null, 7)
                     // Photos receive the callback directly, so this branch stores nothing in the

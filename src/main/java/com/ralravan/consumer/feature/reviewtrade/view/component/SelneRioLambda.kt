@@ -38,7 +38,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
             0 -> {
                 val details = data as ReviewTradeDetails
                 scope as LazyItemScope
-                val composer = composerArg as Composer
+                val composer = composerArg
                 // Mask 0x11 keeps bits 16 and 1, and the test is false only when bit 16 is set and
                 // bit 1 is clear. For example, 16 or 18 gives false and 17 gives true.
                 if (composer.T(changedArg and 1, (changedArg and 0x11) != 16)) {
@@ -73,7 +73,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
             1 -> {
                 val header = data as ReviewTradeHeaderDetails
                 scope as ColumnScope
-                val composer = composerArg as Composer
+                val composer = composerArg
                 val shouldCompose = composer.T(changedArg and 1, (changedArg and 0x11) != 16)
                 // applier is read before the branch. If it is null, nothing in the row is emitted
                 // and a NullPointerException is thrown.
@@ -172,7 +172,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
             else -> {
                 val imageUrl = data as String?
                 scope as ColumnScope
-                val composer = composerArg as Composer
+                val composer = composerArg
                 if (composer.T(changedArg and 1, (changedArg and 0x11) != 16)) {
                     val imageModifier = androidx.compose.foundation.layout.o_2.d(Modifier, 1f)
                     // A null URL is passed as an empty string, so NetworkImage always receives a

@@ -35,7 +35,7 @@ object YesNoToggleComponent {
         changed: Int,
         changedFlags: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-176582443)
         // Each parameter gets a pair of bits: 4/2 for selection, 32/16 for onValueChange, 256/128
         // for validAnswer and 2048/1024 for modifier. validAnswer is only checked when the caller

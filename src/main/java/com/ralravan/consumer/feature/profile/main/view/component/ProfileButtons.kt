@@ -20,7 +20,7 @@ object ProfileButtons {
      */
     @JvmStatic
     fun IconTextActionButton(iconRes: Int, titleRes: Int, onClick: Function0<*>, composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-1507640024)
 
         val dirty = (if (composerImpl.changed(iconRes)) 4 else 2) or changed or (if (composerImpl.changed(titleRes)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
@@ -71,7 +71,7 @@ object ProfileButtons {
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-232043379)
 
         val iconDefault = defaults and 1

@@ -131,7 +131,7 @@ class ProfileSectionContent private constructor(
                 val subtitle = third as String?
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // The body runs only when T returns true. With changed = 2 (low bits 0b10) the
                 // second argument is false; with 0, 1 or 3 it is true.
                 val shouldRun = composerImpl.T(changed and 1, (changed and 3) != 2)
@@ -317,7 +317,7 @@ class ProfileSectionContent private constructor(
                 val permission = fourth as PermissionState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val shouldRun = composerImpl.T(changed and 1, (changed and 3) != 2)
                 val applier = composerImpl.b
                 if (shouldRun) {
@@ -470,7 +470,7 @@ class ProfileSectionContent private constructor(
                 val navigation = fourth as yu.c_2
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
                     val error: String?
                     if (message.value.length > 0 && message.value.length > 500) {
@@ -510,7 +510,7 @@ class ProfileSectionContent private constructor(
                 val submitEnabled = fourth as State<Boolean>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
                     val selected = reason.value
                     val label: String?
