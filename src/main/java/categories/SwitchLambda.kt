@@ -378,7 +378,7 @@ class SwitchLambda(
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
-                if (composerImpl.T) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
@@ -388,7 +388,7 @@ class SwitchLambda(
                 val setCompositeKeyHash = j_2.g
                 // updateCompositeKeyHash runs when T is set or when O() differs from the hash just
                 // computed. Otherwise the stored hash is left as is.
-                if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 h2_2.x(composerImpl, j_2.d_4, materialized)

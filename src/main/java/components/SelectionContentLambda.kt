@@ -74,7 +74,7 @@ class SelectionContentLambda(
             throw NullPointerException()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(constructor)
         } else {
             composerImpl.useNode()
@@ -84,7 +84,7 @@ class SelectionContentLambda(
         val setCompositeKeyHash = j_2.g
         // The key hash is rewritten only when T is set or the stored value differs, so an
         // unchanged hash is never written again.
-        if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             ValueHelpers.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composer, j_2.d_4, materialized)

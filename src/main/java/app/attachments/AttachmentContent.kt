@@ -86,7 +86,7 @@ class AttachmentContent(
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -94,7 +94,7 @@ class AttachmentContent(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -169,7 +169,7 @@ class AttachmentContent(
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -179,7 +179,7 @@ class AttachmentContent(
                     val setLocalMap = j_2.e_4
                     h2_2.x(composerImpl, setLocalMap, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -199,14 +199,14 @@ class AttachmentContent(
                         val leadingLocalMap = composerImpl.currentCompositionLocalMap
                         val leadingMaterialized = j3.s_2.d0(composerImpl, leadingModifier)
                         composerImpl.startReusableNode()
-                        if (composerImpl.T) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(factory)
                         } else {
                             composerImpl.useNode()
                         }
                         h2_2.x(composerImpl, setMeasurePolicy, leadingPolicy)
                         h2_2.x(composerImpl, setLocalMap, leadingLocalMap)
-                        if (composerImpl.T || composerImpl.rememberedValue() != leadingKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != leadingKeyHash) {
                             wd.k_2.z(leadingKeyHash, composerImpl, leadingKeyHash, setKeyHash)
                         }
                         h2_2.x(composerImpl, setModifier, leadingMaterialized)
@@ -247,14 +247,14 @@ class AttachmentContent(
                     val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = j3.s_2.d0(composerImpl, boxModifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, boxPolicy)
                     h2_2.x(composerImpl, setLocalMap, boxLocalMap)
-                    if (composerImpl.T || composerImpl.rememberedValue() != boxKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                         wd.k_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, boxMaterialized)
@@ -287,14 +287,14 @@ class AttachmentContent(
                         val trailingLocalMap = composerImpl.currentCompositionLocalMap
                         val trailingMaterialized = j3.s_2.d0(composerImpl, trailingModifier)
                         composerImpl.startReusableNode()
-                        if (composerImpl.T) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(factory)
                         } else {
                             composerImpl.useNode()
                         }
                         h2_2.x(composerImpl, setMeasurePolicy, trailingPolicy)
                         h2_2.x(composerImpl, setLocalMap, trailingLocalMap)
-                        if (composerImpl.T || composerImpl.rememberedValue() != trailingKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != trailingKeyHash) {
                             wd.k_2.z(trailingKeyHash, composerImpl, trailingKeyHash, setKeyHash)
                         }
                         h2_2.x(composerImpl, setModifier, trailingMaterialized)
@@ -347,7 +347,7 @@ class AttachmentContent(
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -355,7 +355,7 @@ class AttachmentContent(
                     h2_2.x(composerImpl, j_2.f, boxPolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -384,7 +384,7 @@ class AttachmentContent(
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -392,7 +392,7 @@ class AttachmentContent(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -460,7 +460,7 @@ class AttachmentContent(
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -468,7 +468,7 @@ class AttachmentContent(
                     h2_2.x(composerImpl, j_2.f, boxPolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)

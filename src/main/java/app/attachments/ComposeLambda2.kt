@@ -422,7 +422,7 @@ class ComposeLambda2(
                     }
                     // Emits a layout node: creates or reuses it, then applies policy, locals, key hash and modifier.
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
@@ -432,10 +432,10 @@ class ComposeLambda2(
                     val setLocals = j_2.e_4
                     h2_2.x(composerImpl, setLocals, outerLocals)
                     val setKeyHash = j_2.g
-                    // The key hash is written when composerImpl.T is set or when composerImpl.O()
+                    // The key hash is written when composerImpl.inserting is set or when composerImpl.O()
                     // differs from it. The row, text column and list below repeat the same
                     // sequence.
-                    if (composerImpl.T || composerImpl.rememberedValue() != outerKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
                         CompositeKeys.setCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -451,14 +451,14 @@ class ComposeLambda2(
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = ModifierMaterializer.materialize(composerImpl, headerModifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
                     h2_2.x(composerImpl, setLocals, rowLocals)
-                    if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         CompositeKeys.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, rowModifier)
@@ -470,14 +470,14 @@ class ComposeLambda2(
                     val textLocals = composerImpl.currentCompositionLocalMap
                     val textModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, textPolicy)
                     h2_2.x(composerImpl, setLocals, textLocals)
-                    if (composerImpl.T || composerImpl.rememberedValue() != textKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != textKeyHash) {
                         CompositeKeys.setCompositeKeyHash(textKeyHash, composerImpl, textKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, textModifier)
@@ -513,14 +513,14 @@ class ComposeLambda2(
                         val listLocals = composerImpl.currentCompositionLocalMap
                         val materializedList = ModifierMaterializer.materialize(composerImpl, listModifier)
                         composerImpl.startReusableNode()
-                        if (composerImpl.T) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(j_2.b_6)
                         } else {
                             composerImpl.useNode()
                         }
                         h2_2.x(composerImpl, j_2.f, listPolicy)
                         h2_2.x(composerImpl, j_2.e_4, listLocals)
-                        if (composerImpl.T || composerImpl.rememberedValue() != listKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != listKeyHash) {
                             CompositeKeys.setCompositeKeyHash(listKeyHash, composerImpl, listKeyHash, j_2.g)
                         }
                         h2_2.x(composerImpl, j_2.d_4, materializedList)

@@ -10,7 +10,6 @@ import app.layout.RowScopeImpl
 import app.ui.Alignments
 import app.ui.UiModifier
 import androidx.compose.runtime.*
-import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
@@ -75,7 +74,7 @@ class ContentRenderer(
             throw NullPointerException()
         }
         composer2.startReusableNode()
-        if (composer2.T) {
+        if (composer2.inserting) {
             composer2.createNode(b)
         } else {
             composer2.useNode()
@@ -84,7 +83,7 @@ class ContentRenderer(
         h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
         // The key hash is written only when T is set or the stored value O() differs from it.
-        if (composer2.T || composer2.rememberedValue() != compositeKeyHash) {
+        if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash) {
             CompositeKeys.update(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, s)

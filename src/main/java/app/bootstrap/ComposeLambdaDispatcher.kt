@@ -94,8 +94,8 @@ class ComposeLambdaDispatcher(
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    // factory is used only when composer.T is true.
-                    if (composer.T) {
+                    // factory is used only when composer.inserting is true.
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -105,9 +105,9 @@ class ComposeLambdaDispatcher(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setHash = j_2.g
-                    // The hash setter runs when composer.T is true or the stored value differs, so
+                    // The hash setter runs when composer.inserting is true or the stored value differs, so
                     // an unchanged hash is not written again.
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -159,7 +159,7 @@ class ComposeLambdaDispatcher(
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -167,7 +167,7 @@ class ComposeLambdaDispatcher(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setHash = j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -480,7 +480,7 @@ class ComposeLambdaDispatcher(
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -488,7 +488,7 @@ class ComposeLambdaDispatcher(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setHash = j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -554,7 +554,7 @@ class ComposeLambdaDispatcher(
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -562,7 +562,7 @@ class ComposeLambdaDispatcher(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setHash = j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)

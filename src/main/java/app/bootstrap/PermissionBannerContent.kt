@@ -20,7 +20,6 @@ import java.util.Locale
 
 import app.model2.ValueHelpers
 import androidx.compose.runtime.*
-import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
@@ -79,7 +78,7 @@ class PermissionBannerContent(
                     }
                     // Emit the row layout node
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
@@ -89,7 +88,7 @@ class PermissionBannerContent(
                     val setCompositeKeyHash = j_2.g
                     // The key hash is written only when T is set or the value from O() differs
                     // from compositeKeyHash, so unchanged hashes are not rewritten.
-                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.applyNodeUpdate(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materializedModifier)

@@ -177,7 +177,7 @@ class ReviewTradeSectionLambda(
                     }
                     composer.startReusableNode()
                     // The same T flag also forces the key hash call below, whatever O() returns.
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -186,7 +186,7 @@ class ReviewTradeSectionLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // The key hash is applied when T is set or when O() differs from keyHash.
-                    if (composer.T || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, rowModifier)

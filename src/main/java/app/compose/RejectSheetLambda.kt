@@ -196,7 +196,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                     }
                     composerImpl.startReusableNode()
                     // k(constructor) runs only when T is true; otherwise q0() runs.
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
@@ -206,7 +206,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                     // z runs when T is true or O() differs from the hash, so an unchanged hash is
                     // not written again.
-                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)

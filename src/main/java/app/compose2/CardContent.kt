@@ -109,7 +109,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
@@ -121,7 +121,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     val setKeyHash = j_2.g
                     // The key hash is written only when T is set or the stored value from O()
                     // differs, so unchanged recompositions skip the write.
-                    if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -188,14 +188,14 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(composerImpl, modifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
                     h2_2.x(composerImpl, setLocals, rowLocals)
-                    if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, rowModifier)
@@ -220,14 +220,14 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                     val detailsLocals = composerImpl.currentCompositionLocalMap
                     val detailsModifier = j3.s_2.d0(composerImpl, modifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, detailsPolicy)
                     h2_2.x(composerImpl, setLocals, detailsLocals)
-                    if (composerImpl.T || composerImpl.rememberedValue() != detailsKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != detailsKeyHash) {
                         setCompositeKeyHash(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, detailsModifier)

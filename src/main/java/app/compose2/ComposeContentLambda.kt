@@ -84,7 +84,7 @@ class ComposeContentLambda(
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
-                if (composer.T) {
+                if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
@@ -92,7 +92,7 @@ class ComposeContentLambda(
                 h2_2.x(composer, j_2.f, measurePolicy)
                 h2_2.x(composer, j_2.e_4, localMap)
                 val setHash = j_2.g
-                if (composer.T || composer.rememberedValue() != hashCode) {
+                if (composer.inserting || composer.rememberedValue() != hashCode) {
                     NodeUpdates.setCompositeKeyHash(hashCode, composer, hashCode, setHash)
                 }
                 h2_2.x(composer, j_2.d_4, materialized)

@@ -190,7 +190,7 @@ class ScreenLambda(
                 composerImpl.startReusableNode()
                 // This reads the property T, not the T(...) method used above. When it is true a
                 // new node is created from nodeFactory; otherwise q0() is called.
-                if (composerImpl.T) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
@@ -200,7 +200,7 @@ class ScreenLambda(
                 val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                 // The key hash is written only when T is set or the value held in the current slot
                 // differs from compositeKeyHash.
-                if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 // The materialized modifier is written after the measure policy, local map and key

@@ -260,7 +260,7 @@ class ReviewTradeComposeLambda private constructor(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -270,7 +270,7 @@ class ReviewTradeComposeLambda private constructor(
                     val setHash = j_2.g
                     // The stored hash is written again only for a new node or when it differs from
                     // keyHash.
-                    if (composer.T || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setHash)
                     }
                     androidx.compose.runtime.h2_2.x(composer, j_2.d_4, materialized)
@@ -584,7 +584,7 @@ class ReviewTradeComposeLambda private constructor(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -594,7 +594,7 @@ class ReviewTradeComposeLambda private constructor(
                     val setLocalMap = j_2.e_4
                     androidx.compose.runtime.h2_2.x(composer, setLocalMap, localMap)
                     val setHash = j_2.g
-                    if (composer.T || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setHash)
                     }
                     val setModifier = j_2.d_4
@@ -608,14 +608,14 @@ class ReviewTradeComposeLambda private constructor(
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(composer, weighted)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     androidx.compose.runtime.h2_2.x(composer, setPolicy, columnPolicy)
                     androidx.compose.runtime.h2_2.x(composer, setLocalMap, columnLocalMap)
-                    if (composer.T || composer.rememberedValue() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeNodeUtils.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     androidx.compose.runtime.h2_2.x(composer, setModifier, columnModifier)
@@ -631,14 +631,14 @@ class ReviewTradeComposeLambda private constructor(
                     val innerRowLocalMap = composer.currentCompositionLocalMap
                     val innerRowModifier = j3.s_2.d0(composer, modifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     androidx.compose.runtime.h2_2.x(composer, setPolicy, innerRowPolicy)
                     androidx.compose.runtime.h2_2.x(composer, setLocalMap, innerRowLocalMap)
-                    if (composer.T || composer.rememberedValue() != innerRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != innerRowHash) {
                         ComposeNodeUtils.setCompositeKeyHash(innerRowHash, composer, innerRowHash, setHash)
                     }
                     androidx.compose.runtime.h2_2.x(composer, setModifier, innerRowModifier)
@@ -816,7 +816,7 @@ class ReviewTradeComposeLambda private constructor(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -824,7 +824,7 @@ class ReviewTradeComposeLambda private constructor(
                     androidx.compose.runtime.h2_2.x(composer, j_2.f, columnPolicy)
                     androidx.compose.runtime.h2_2.x(composer, j_2.e_4, localMap)
                     val setHash = j_2.g
-                    if (composer.T || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setHash)
                     }
                     androidx.compose.runtime.h2_2.x(composer, j_2.d_4, materialized)
@@ -844,7 +844,7 @@ class ReviewTradeComposeLambda private constructor(
                         val rowMaterialized = j3.s_2.d0(composer, rowModifier)
                         val rowFactory = j_2.b_6
                         composer.startReusableNode()
-                        if (composer.T) {
+                        if (composer.inserting) {
                             composer.createNode(rowFactory)
                         } else {
                             composer.useNode()
@@ -852,7 +852,7 @@ class ReviewTradeComposeLambda private constructor(
                         androidx.compose.runtime.h2_2.x(composer, j_2.f, rowPolicy)
                         androidx.compose.runtime.h2_2.x(composer, j_2.e_4, rowLocalMap)
                         val setRowHash = j_2.g
-                        if (composer.T || composer.rememberedValue() != rowHash) {
+                        if (composer.inserting || composer.rememberedValue() != rowHash) {
                             ComposeNodeUtils.setCompositeKeyHash(rowHash, composer, rowHash, setRowHash)
                         }
                         androidx.compose.runtime.h2_2.x(composer, j_2.d_4, rowMaterialized)
@@ -871,7 +871,7 @@ class ReviewTradeComposeLambda private constructor(
                                 val cellMaterialized = j3.s_2.d0(composer, cellModifier)
                                 val cellFactory = j_2.b_6
                                 composer.startReusableNode()
-                                if (composer.T) {
+                                if (composer.inserting) {
                                     composer.createNode(cellFactory)
                                 } else {
                                     composer.useNode()
@@ -879,7 +879,7 @@ class ReviewTradeComposeLambda private constructor(
                                 androidx.compose.runtime.h2_2.x(composer, j_2.f, boxPolicy)
                                 androidx.compose.runtime.h2_2.x(composer, j_2.e_4, cellLocalMap)
                                 val setCellHash = j_2.g
-                                if (composer.T || composer.rememberedValue() != cellHash) {
+                                if (composer.inserting || composer.rememberedValue() != cellHash) {
                                     ComposeNodeUtils.setCompositeKeyHash(cellHash, composer, cellHash, setCellHash)
                                 }
                                 androidx.compose.runtime.h2_2.x(composer, j_2.d_4, cellMaterialized)

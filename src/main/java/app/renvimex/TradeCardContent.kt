@@ -60,7 +60,7 @@ class TradeCardContent(
 
     override fun invoke(scope: ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as androidx.compose.runtime.Composer
-        // The body runs only when composerImpl.T returns true; its second argument is false just
+        // The body runs only when composerImpl.inserting returns true; its second argument is false just
         // when the bits of changed under mask 17 equal exactly 16. For example, changed = 16 gives
         // false and changed = 17 gives true. Otherwise W() is called and nothing below runs.
         if (composerImpl.T(changed and 1, (changed and 17) != 16)) {
@@ -81,7 +81,7 @@ class TradeCardContent(
             // create or reuse the node, then measure policy, locals, key hash and modifier. Keep
             // the three sequences in step.
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -93,7 +93,7 @@ class TradeCardContent(
             val setKeyHash = androidx.compose.ui.node.j_2.g
             // The key hash is written only for a new node or when the stored value differs, so an
             // unchanged hash is not rewritten.
-            if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -106,14 +106,14 @@ class TradeCardContent(
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowModifier = j3.s_2.d0(composerImpl, modifier)
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
             h2_2.x(composerImpl, setLocals, rowLocals)
-            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, rowModifier)
@@ -317,14 +317,14 @@ class TradeCardContent(
                 val unavailableLocals = composerImpl.currentCompositionLocalMap
                 val unavailableRowModifier = j3.s_2.d0(composerImpl, unavailableModifier)
                 composerImpl.startReusableNode()
-                if (composerImpl.T) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
                 h2_2.x(composerImpl, setMeasurePolicy, unavailablePolicy)
                 h2_2.x(composerImpl, setLocals, unavailableLocals)
-                if (composerImpl.T || composerImpl.rememberedValue() != unavailableKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != unavailableKeyHash) {
                     updateCompositeKeyHash(unavailableKeyHash, composerImpl, unavailableKeyHash, setKeyHash)
                 }
                 h2_2.x(composerImpl, setModifier, unavailableRowModifier)

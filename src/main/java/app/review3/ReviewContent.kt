@@ -105,7 +105,7 @@ class ReviewContent(
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -113,7 +113,7 @@ class ReviewContent(
                     h2_2.x(composer, j_2.f, columnPolicy)
                     h2_2.x(composer, j_2.e_4, locals)
                     val setKeyHash = j_2.g
-                    if (composer.T || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -204,7 +204,7 @@ class ReviewContent(
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -214,7 +214,7 @@ class ReviewContent(
                     val setLocals = j_2.e_4
                     h2_2.x(composer, setLocals, locals)
                     val setKeyHash = j_2.g
-                    if (composer.T || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -232,14 +232,14 @@ class ReviewContent(
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composer, modifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
-                    if (composer.T || composer.rememberedValue() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)
@@ -253,14 +253,14 @@ class ReviewContent(
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composer, rowModifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, rowPolicy)
                     h2_2.x(composer, setLocals, rowLocals)
-                    if (composer.T || composer.rememberedValue() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, rowMaterialized)
@@ -346,7 +346,7 @@ class ReviewContent(
                             h2_2.m()
                         }
                         composer.startReusableNode()
-                        if (composer.T) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
@@ -354,7 +354,7 @@ class ReviewContent(
                         h2_2.x(composer, j_2.f, rowPolicy)
                         h2_2.x(composer, j_2.e_4, locals)
                         val setKeyHash = j_2.g
-                        if (composer.T || composer.rememberedValue() != keyHash) {
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
                             applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         h2_2.x(composer, j_2.d_4, materialized)
@@ -399,7 +399,7 @@ class ReviewContent(
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -409,7 +409,7 @@ class ReviewContent(
                     val setLocals = j_2.e_4
                     h2_2.x(composer, setLocals, locals)
                     val setKeyHash = j_2.g
-                    if (composer.T || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -457,14 +457,14 @@ class ReviewContent(
                         val headerLocals = composer.currentCompositionLocalMap
                         val headerMaterialized = j3.s_2.d0(composer, headerModifier)
                         composer.startReusableNode()
-                        if (composer.T) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
                         h2_2.x(composer, setMeasurePolicy, headerPolicy)
                         h2_2.x(composer, setLocals, headerLocals)
-                        if (composer.T || composer.rememberedValue() != headerKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
                             applyCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
                         }
                         h2_2.x(composer, setModifier, headerMaterialized)
@@ -495,14 +495,14 @@ class ReviewContent(
                     val ratingRowLocals = composer.currentCompositionLocalMap
                     val ratingRowMaterialized = j3.s_2.d0(composer, ratingRowPadding)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, ratingRowPolicy)
                     h2_2.x(composer, setLocals, ratingRowLocals)
-                    if (composer.T || composer.rememberedValue() != ratingRowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != ratingRowKeyHash) {
                         applyCompositeKeyHash(ratingRowKeyHash, composer, ratingRowKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, ratingRowMaterialized)
@@ -582,14 +582,14 @@ class ReviewContent(
                         val verifiedLocals = composer.currentCompositionLocalMap
                         val verifiedMaterialized = j3.s_2.d0(composer, modifier)
                         composer.startReusableNode()
-                        if (composer.T) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
                         h2_2.x(composer, setMeasurePolicy, verifiedPolicy)
                         h2_2.x(composer, setLocals, verifiedLocals)
-                        if (composer.T || composer.rememberedValue() != verifiedKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != verifiedKeyHash) {
                             applyCompositeKeyHash(verifiedKeyHash, composer, verifiedKeyHash, setKeyHash)
                         }
                         h2_2.x(composer, setModifier, verifiedMaterialized)

@@ -68,7 +68,7 @@ class FilterBottomSheetContent(
                     composer.startReusableNode()
                     // Only this arm passes nodeFactory to k. When T is false, q0 runs and the
                     // factory goes unused.
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -78,7 +78,7 @@ class FilterBottomSheetContent(
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                     // This runs when T is set or when the value from O() differs from the hash.
                     // The hash is passed as both the first and the third argument.
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -132,7 +132,7 @@ class FilterBottomSheetContent(
                     }
                     // Emit the column layout node
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -140,7 +140,7 @@ class FilterBottomSheetContent(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)

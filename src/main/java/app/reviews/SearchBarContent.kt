@@ -93,7 +93,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     }
                     // Emit the row layout node
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -101,7 +101,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -190,7 +190,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     }
                     // Emit the row layout node
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -198,7 +198,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)

@@ -79,7 +79,7 @@ fun RelatedServicesSection(
         composerImpl.startReusableNode()
         // While inserting, a new layout node is created. Otherwise the existing node is reused and
         // only the setters below update it.
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -91,7 +91,7 @@ fun RelatedServicesSection(
         val setKeyHash = androidx.compose.ui.node.j_2.g
         // The key hash is written on insertion, or when the stored value differs, so unchanged
         // recompositions avoid the write.
-        if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             CompositeKeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
         }
         val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -110,14 +110,14 @@ fun RelatedServicesSection(
         val headerLocalMap = composerImpl.currentCompositionLocalMap
         val headerMaterialized = j3.s_2.d0(composerImpl, headerModifier)
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, headerPolicy)
         h2_2.x(composerImpl, setLocalMap, headerLocalMap)
-        if (composerImpl.T || composerImpl.rememberedValue() != headerKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
             CompositeKeyHashUpdater.update(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
         }
         h2_2.x(composerImpl, setModifier, headerMaterialized)

@@ -253,7 +253,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           composerImpl.startReusableNode()
           // When T is set a new node is made from the factory, and otherwise q0 runs on the
           // existing one.
-          if (composerImpl.T) {
+          if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
@@ -263,7 +263,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           val setKeyHash = androidx.compose.ui.node.j_2.g
           // setKeyHash runs when T is set or when O() differs from this composer's U hash, so an
           // unchanged hash is never rewritten.
-          if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+          if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
           }
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -311,7 +311,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
             throw NullPointerException()
           }
           composerImpl.startReusableNode()
-          if (composerImpl.T) {
+          if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
@@ -319,7 +319,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, locals)
           val setKeyHash = androidx.compose.ui.node.j_2.g
-          if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+          if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
           }
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -349,7 +349,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
             throw NullPointerException()
           }
           composerImpl.startReusableNode()
-          if (composerImpl.T) {
+          if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
@@ -357,7 +357,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, locals)
           val setKeyHash = androidx.compose.ui.node.j_2.g
-          if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+          if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
           }
           h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)

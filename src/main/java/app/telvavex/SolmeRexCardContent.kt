@@ -83,7 +83,7 @@ class SolmeRexCardContent(
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -95,7 +95,7 @@ class SolmeRexCardContent(
             val setKeyHash = androidx.compose.ui.node.j_2.g
             // The key hash is written for a new node, or when the stored value differs from the
             // current one.
-            if (composerImpl.T || composerImpl.rememberedValue() != columnHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                 wd.k_2.z(columnHash, composerImpl, columnHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -122,14 +122,14 @@ class SolmeRexCardContent(
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowModifier = j3.s_2.d0(composerImpl, modifier)
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
             h2_2.x(composerImpl, setLocals, rowLocals)
-            if (composerImpl.T || composerImpl.rememberedValue() != rowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                 wd.k_2.z(rowHash, composerImpl, rowHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, rowModifier)
@@ -201,14 +201,14 @@ class SolmeRexCardContent(
                 val verifiedLocals = composerImpl.currentCompositionLocalMap
                 val verifiedModifier = j3.s_2.d0(composerImpl, verifiedRowModifier)
                 composerImpl.startReusableNode()
-                if (composerImpl.T) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
                 h2_2.x(composerImpl, setMeasurePolicy, verifiedPolicy)
                 h2_2.x(composerImpl, setLocals, verifiedLocals)
-                if (composerImpl.T || composerImpl.rememberedValue() != verifiedHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != verifiedHash) {
                     wd.k_2.z(verifiedHash, composerImpl, verifiedHash, setKeyHash)
                 }
                 h2_2.x(composerImpl, setModifier, verifiedModifier)
@@ -231,14 +231,14 @@ class SolmeRexCardContent(
             val areaLocals = composerImpl.currentCompositionLocalMap
             val areaNodeModifier = j3.s_2.d0(composerImpl, areaRowModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, areaPolicy)
             h2_2.x(composerImpl, setLocals, areaLocals)
-            if (composerImpl.T || composerImpl.rememberedValue() != areaHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != areaHash) {
                 wd.k_2.z(areaHash, composerImpl, areaHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, areaNodeModifier)

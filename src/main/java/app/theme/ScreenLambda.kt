@@ -106,7 +106,7 @@ class ScreenLambda(
                 val changed = p2 as Int
                 // Infix `and` binds tighter than `!=`, so the second argument reads (changed and
                 // 3) != 2. The same test guards every branch that takes a changed mask; when
-                // composer.T returns false, composer.W runs in place of the body.
+                // composer.inserting returns false, composer.W runs in place of the body.
                 if (composer.T(changed and 1, changed and 3 != 2)) {
                     tj0.l_2.c(startup.remoteCid, null, null, o1.c_2.d(2136659284, CrossfadeContent(1, toConversationFlow), composer), composer, 3072, 6)
                 } else composer.skipToGroupEnd()
@@ -135,7 +135,7 @@ class ScreenLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -145,7 +145,7 @@ class ScreenLambda(
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                     // The composite key hash is written on the first pass, or when the stored
                     // value no longer matches the current hash.
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -228,7 +228,7 @@ class ScreenLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -236,7 +236,7 @@ class ScreenLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, outerWrapper)
@@ -326,7 +326,7 @@ class ScreenLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -336,7 +336,7 @@ class ScreenLambda(
                     val setLocalMap = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composer, setLocalMap, externalComposition)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ValueHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -358,14 +358,14 @@ class ScreenLambda(
                     val cardComposition = composer.currentCompositionLocalMap
                     val cardWrapper = j3.s_2.d0(composer, cardModifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, cardMeasurePolicy)
                     h2_2.x(composer, setLocalMap, cardComposition)
-                    if (composer.T || composer.rememberedValue() != cardKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
                         ValueHelpers.updateCompositeKeyHash(cardKeyHash, composer, cardKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, setModifier, cardWrapper)

@@ -406,7 +406,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     composer.startReusableNode()
                     // When inserting, a new layout node is created from nodeFactory. On
                     // recomposition the existing node is reused through q0.
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -418,7 +418,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // The composite key hash is written only on insertion or when the stored value
                     // differs from the current one.
-                    if (composer.T || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -475,14 +475,14 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         val buttonsLocals = composer.currentCompositionLocalMap
                         val buttonsMaterialized = ComposedModifiers.materialize(composer, modifier)
                         composer.startReusableNode()
-                        if (composer.T) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
                         h2_2.x(composer, setMeasurePolicy, buttonsPolicy)
                         h2_2.x(composer, setLocals, buttonsLocals)
-                        if (composer.T || composer.rememberedValue() != buttonsKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != buttonsKeyHash) {
                             ComposerHelpers.updateCompositeKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash)
                         }
                         h2_2.x(composer, setModifier, buttonsMaterialized)
@@ -666,7 +666,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -676,7 +676,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composer, setLocals, boxLocals)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         ComposerHelpers.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -694,14 +694,14 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
-                    if (composer.T || composer.rememberedValue() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)

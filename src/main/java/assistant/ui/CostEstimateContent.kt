@@ -66,7 +66,7 @@ class CostEstimateContent(
                     composerImpl.startReusableNode()
                     // When T is set, a new node comes from nodeConstructor; otherwise q0 takes the
                     // existing node, and the setters below update it.
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
@@ -78,7 +78,7 @@ class CostEstimateContent(
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // The key hash is written only for a new node or when the stored value
                     // differs.
-                    if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -95,14 +95,14 @@ class CostEstimateContent(
                     val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = j3.s_2.d0(composerImpl, boxBackground)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, boxPolicy)
                     h2_2.x(composerImpl, setLocals, boxLocals)
-                    if (composerImpl.T || composerImpl.rememberedValue() != boxKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                         wd.k_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, boxModifier)
@@ -125,14 +125,14 @@ class CostEstimateContent(
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(composerImpl, weighted)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
                     h2_2.x(composerImpl, setLocals, columnLocals)
-                    if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, columnModifier)

@@ -115,7 +115,7 @@ class PreviewLambda(val index: Int) : TriFunction {
             // Exactly one of k(nodeConstructor) or q0() runs, and always before the property
             // writes below. The x calls therefore act on whichever node this choice leaves
             // current.
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
@@ -125,7 +125,7 @@ class PreviewLambda(val index: Int) : TriFunction {
             val keyHashSetter = androidx.compose.ui.node.j_2.g
             // KeyHashes.update runs on the T path or when the value read back differs from
             // hashCode. When T is false and the hash is unchanged, the update is skipped.
-            if (composerImpl.T || composerImpl.rememberedValue() != hashCode) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != hashCode) {
                 KeyHashes.update(hashCode, composerImpl, hashCode, keyHashSetter)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)

@@ -54,7 +54,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                         throw NullPointerException()
                     }
                     composer1.startReusableNode()
-                    if (composer1.T) {
+                    if (composer1.inserting) {
                         composer1.createNode(nodeFactory)
                     } else {
                         composer1.useNode()
@@ -63,7 +63,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     h2_2.x(composer1, j_2.e_4, localMap)
                     // The hash is passed on when T is set or when it differs from the value O()
                     // returns.
-                    if (composer1.T || composer1.rememberedValue() != compositeKeyHash) {
+                    if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer1, compositeKeyHash, j_2.g)
                     }
                     h2_2.x(composer1, j_2.d_4, materialized)
@@ -86,14 +86,14 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                     val localMap1 = composer1.currentCompositionLocalMap
                     val materialized1 = j3.s_2.d0(composer1, Modifier)
                     composer1.startReusableNode()
-                    if (composer1.T) {
+                    if (composer1.inserting) {
                         composer1.createNode(nodeFactory)
                     } else {
                         composer1.useNode()
                     }
                     h2_2.x(composer1, j_2.f, rowPolicy)
                     h2_2.x(composer1, j_2.e_4, localMap1)
-                    if (composer1.T || composer1.rememberedValue() != compositeKeyHash1) {
+                    if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash1) {
                         wd.k_2.z(compositeKeyHash1, composer1, compositeKeyHash1, j_2.g)
                     }
                     h2_2.x(composer1, j_2.d_4, materialized1)
@@ -129,14 +129,14 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                         val localMap2 = composer1.currentCompositionLocalMap
                         val materialized2 = j3.s_2.d0(composer1, Modifier)
                         composer1.startReusableNode()
-                        if (composer1.T) {
+                        if (composer1.inserting) {
                             composer1.createNode(nodeFactory)
                         } else {
                             composer1.useNode()
                         }
                         h2_2.x(composer1, j_2.f, rowPolicy2)
                         h2_2.x(composer1, j_2.e_4, localMap2)
-                        if (composer1.T || composer1.rememberedValue() != compositeKeyHash2) {
+                        if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash2) {
                             wd.k_2.z(compositeKeyHash2, composer1, compositeKeyHash2, j_2.g)
                         }
                         h2_2.x(composer1, j_2.d_4, materialized2)

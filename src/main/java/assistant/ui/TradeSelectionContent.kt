@@ -117,7 +117,7 @@ class TradeSelectionContent private constructor(
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
@@ -127,7 +127,7 @@ class TradeSelectionContent private constructor(
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composerImpl, setLocals, columnLocals)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -141,14 +141,14 @@ class TradeSelectionContent private constructor(
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(composerImpl, modifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
                     h2_2.x(composerImpl, setLocals, rowLocals)
-                    if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, rowModifier)
@@ -241,7 +241,7 @@ class TradeSelectionContent private constructor(
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
@@ -249,7 +249,7 @@ class TradeSelectionContent private constructor(
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowPolicy)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, rowLocals)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, rowModifier)

@@ -119,7 +119,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -131,7 +131,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // k_2.z runs only when T is set or O() no longer equals keyHash; an unchanged
                     // key hash skips it.
-                    if (composerImpl.T || !kotlin.jvm.internal.q_2.a(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.q_2.a(composerImpl.rememberedValue(), keyHash)) {
                         wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -147,14 +147,14 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     val headerLocalMap = composerImpl.currentCompositionLocalMap
                     val headerMaterialized = j3.s_2.d0(composerImpl, headerModifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, headerMeasure)
                     h2_2.x(composerImpl, setLocalMap, headerLocalMap)
-                    if (composerImpl.T || !kotlin.jvm.internal.q_2.a(composerImpl.rememberedValue(), headerKeyHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.q_2.a(composerImpl.rememberedValue(), headerKeyHash)) {
                         wd.k_2.z(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, headerMaterialized)
@@ -167,14 +167,14 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     val titleLocalMap = composerImpl.currentCompositionLocalMap
                     val titleMaterialized = j3.s_2.d0(composerImpl, modifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, titleMeasure)
                     h2_2.x(composerImpl, setLocalMap, titleLocalMap)
-                    if (composerImpl.T || !kotlin.jvm.internal.q_2.a(composerImpl.rememberedValue(), titleKeyHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.q_2.a(composerImpl.rememberedValue(), titleKeyHash)) {
                         wd.k_2.z(titleKeyHash, composerImpl, titleKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, titleMaterialized)
@@ -266,7 +266,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -274,7 +274,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowMeasure)
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composerImpl.T || !kotlin.jvm.internal.q_2.a(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.q_2.a(composerImpl.rememberedValue(), keyHash)) {
                         wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, rowMaterialized)

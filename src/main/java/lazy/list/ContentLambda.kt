@@ -119,7 +119,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     composerImpl.startReusableNode()
                     // The T flag picks between k(nodeFactory) and q0(). It also forces the key
                     // hash write below.
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -129,7 +129,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
                     // The hash is written only when T is set or O() differs from the freshly
                     // computed hash.
-                    if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         NodeUpdater.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)

@@ -6,9 +6,6 @@
 
 package androidx.compose.runtime
 
-/** Composer.inserting. */
-val Composer.T: Boolean get() = inserting
-
 /** Composer.applier (compiled code checks it before building a node). */
 val Composer.b: Applier<*>? get() = applier
 

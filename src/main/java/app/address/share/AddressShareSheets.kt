@@ -79,7 +79,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
             throw NullPointerException()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -89,7 +89,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         val setLocalMap = j_2.e_4
         h2_2.x(composerImpl, setLocalMap, localMap)
         val setKeyHash = j_2.g
-        if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
         val setModifier = j_2.d_4
@@ -103,14 +103,14 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         val innerLocalMap = composerImpl.currentCompositionLocalMap
         val innerMaterialized = j3.s_2.d0(composerImpl, innerModifier)
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, innerPolicy)
         h2_2.x(composerImpl, setLocalMap, innerLocalMap)
-        if (composerImpl.T || composerImpl.rememberedValue() != innerKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
             ComposeHelpers.updateCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
         h2_2.x(composerImpl, setModifier, innerMaterialized)
@@ -138,14 +138,14 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
         val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = j3.s_2.d0(composerImpl, rowModifier)
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
         h2_2.x(composerImpl, setLocalMap, rowLocalMap)
-        if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         h2_2.x(composerImpl, setModifier, rowMaterialized)

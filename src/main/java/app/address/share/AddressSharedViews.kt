@@ -63,7 +63,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
             throw NullPointerException()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -73,7 +73,7 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
         val setLocalMap = j_2.e_4
         h2_2.x(composerImpl, setLocalMap, localMap)
         val setKeyHash = j_2.g
-        if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
         val setModifier = j_2.d_4
@@ -86,14 +86,14 @@ public fun AddressSharedMessage(address: Address, recipient: String?, composer: 
         val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = j3.s_2.d0(composerImpl, rowModifier)
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
         h2_2.x(composerImpl, setLocalMap, rowLocalMap)
-        if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         h2_2.x(composerImpl, setModifier, rowMaterialized)

@@ -80,7 +80,7 @@ public class BottomSheetLambda(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -90,7 +90,7 @@ public class BottomSheetLambda(
                     val setKeyHash = j_2.g
                     // The hash read before g0() is written only on the T path, or when O() no
                     // longer matches it.
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materializedModifier)

@@ -72,7 +72,7 @@ class MainScaffold(
             }
             // Box node: create or reuse it, then apply policy, locals, key hash and modifier
             currentComposer.startReusableNode()
-            if (currentComposer.T) {
+            if (currentComposer.inserting) {
                 currentComposer.createNode(factory)
             } else {
                 currentComposer.useNode()
@@ -82,7 +82,7 @@ class MainScaffold(
             val setCompositeKeyHash = j_2.g
             // The key hash is written on the T path or when the stored value differs from temp, so
             // an unchanged hash is not written again.
-            if (currentComposer.T || currentComposer.rememberedValue() != temp) {
+            if (currentComposer.inserting || currentComposer.rememberedValue() != temp) {
                 wd.k_2.z(temp, currentComposer, temp, setCompositeKeyHash)
             }
             h2_2.x(currentComposer, j_2.d_4, myModifier)

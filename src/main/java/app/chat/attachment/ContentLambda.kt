@@ -118,7 +118,7 @@ class ContentLambda(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -130,7 +130,7 @@ class ContentLambda(
                     val setKeyHash = j_2.g
                     // Runs only when T is set or O() no longer matches keyHash, so an unchanged
                     // hash skips the update.
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         NodeOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -141,14 +141,14 @@ class ContentLambda(
                     val textLocalMap = composerImpl.currentCompositionLocalMap
                     val textModifier = j3.s_2.d0(composerImpl, modifierCompanion)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setPolicy, textPolicy)
                     h2_2.x(composerImpl, setLocalMap, textLocalMap)
-                    if (composerImpl.T || composerImpl.rememberedValue() != textKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != textKeyHash) {
                         NodeOutlines.updateCompositeKeyHash(textKeyHash, composerImpl, textKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, textModifier)
@@ -216,7 +216,7 @@ class ContentLambda(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -226,7 +226,7 @@ class ContentLambda(
                     val setLocalMap = j_2.e_4
                     h2_2.x(composerImpl, setLocalMap, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         NodeOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -260,14 +260,14 @@ class ContentLambda(
                     val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowNodeModifier = j3.s_2.d0(composerImpl, rowModifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setPolicy, rowPolicy)
                     h2_2.x(composerImpl, setLocalMap, rowLocalMap)
-                    if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         NodeOutlines.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, rowNodeModifier)

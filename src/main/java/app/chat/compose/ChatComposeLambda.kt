@@ -463,7 +463,7 @@ class ChatComposeLambda (
                             throw NullPointerException()
                         }
                         impl.startReusableNode()
-                        if (impl.T) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory)
                         } else {
                             impl.useNode()
@@ -473,7 +473,7 @@ class ChatComposeLambda (
                         val setKeyHash = j_2.g
                         // The key hash is applied on the T path or when the value read back
                         // differs from keyHash. Otherwise it is left as it is.
-                        if (impl.T || impl.rememberedValue() != keyHash) {
+                        if (impl.inserting || impl.rememberedValue() != keyHash) {
                             NodeUpdates.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                         }
                         h2_2.x(impl, j_2.d_4, materialized)
@@ -515,7 +515,7 @@ class ChatComposeLambda (
                             throw NullPointerException()
                         }
                         impl.startReusableNode()
-                        if (impl.T) {
+                        if (impl.inserting) {
                             impl.createNode(nodeFactory)
                         } else {
                             impl.useNode()
@@ -523,7 +523,7 @@ class ChatComposeLambda (
                         h2_2.x(impl, j_2.f, measurePolicy)
                         h2_2.x(impl, j_2.e_4, locals)
                         val setKeyHash = j_2.g
-                        if (impl.T || impl.rememberedValue() != keyHash) {
+                        if (impl.inserting || impl.rememberedValue() != keyHash) {
                             NodeUpdates.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                         }
                         h2_2.x(impl, j_2.d_4, materialized)

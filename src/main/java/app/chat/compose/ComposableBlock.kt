@@ -184,7 +184,7 @@ class ComposableBlock(
                     // the content. Branches that differ only in modifier or measure policy keep
                     // this order.
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -194,7 +194,7 @@ class ComposableBlock(
                     val setKeyHash = j_2.g
                     // applyKeyHash runs only when T is set or O() returns something other than
                     // keyHash. On later passes with an unchanged hash, the call is skipped.
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -263,7 +263,7 @@ class ComposableBlock(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -271,7 +271,7 @@ class ComposableBlock(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -386,7 +386,7 @@ class ComposableBlock(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -394,7 +394,7 @@ class ComposableBlock(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -431,7 +431,7 @@ class ComposableBlock(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -439,7 +439,7 @@ class ComposableBlock(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -544,7 +544,7 @@ class ComposableBlock(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -552,7 +552,7 @@ class ComposableBlock(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
@@ -594,7 +594,7 @@ class ComposableBlock(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -602,7 +602,7 @@ class ComposableBlock(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -647,7 +647,7 @@ class ComposableBlock(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -655,7 +655,7 @@ class ComposableBlock(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ValueHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)

@@ -134,7 +134,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                 val i = changed and 3
                 val skip = i != 2
                 val shouldExecute = changed and 1
-                // When composer.T returns false the body does not run, and skipToGroupEnd keeps
+                // When composer.inserting returns false the body does not run, and skipToGroupEnd keeps
                 // what this group emitted last time.
                 if (composer.T(shouldExecute, skip)) {
                     // A null category shows an empty title rather than failing.
@@ -320,7 +320,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                 val content = second as NavControllerFunctionRef
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                // The same bit rule as kind 2 applies. The title bar is drawn unless composer.T
+                // The same bit rule as kind 2 applies. The title bar is drawn unless composer.inserting
                 // returns false.
                 val i = changed and 3
                 val skip = i != 2
@@ -356,7 +356,7 @@ class ComposeLambdaAdapter(public val kind: Int, public val first: Any?, public 
                 val callback = second as Function1<*, *>
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                // The same bit rule as kind 2 applies. The card is drawn only when composer.T
+                // The same bit rule as kind 2 applies. The card is drawn only when composer.inserting
                 // returns true.
                 val skip = changed and 3 != 2
                 val shouldExecute = changed and 1

@@ -561,7 +561,7 @@ object ChatUiUtils {
             // A row node is opened here. A new node is created only on first insertion; later
             // passes reuse it, and the key hash is written only when it differs.
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -569,7 +569,7 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, rowLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
@@ -697,7 +697,7 @@ object ChatUiUtils {
                 androidx.compose.runtime.h2_2.m()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -705,7 +705,7 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, boxPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, boxLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != boxKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 wd.k_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, boxMaterialized)
@@ -761,7 +761,7 @@ object ChatUiUtils {
                 androidx.compose.runtime.h2_2.m()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -769,7 +769,7 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, rowLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
@@ -1044,7 +1044,7 @@ object ChatUiUtils {
                 androidx.compose.runtime.h2_2.m()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -1054,7 +1054,7 @@ object ChatUiUtils {
             val setLocals = androidx.compose.ui.node.j_2.e_4
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, columnLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -1066,14 +1066,14 @@ object ChatUiUtils {
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = UiSupport.materializeModifier(composerImpl, base)
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, rowLocals)
-            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setModifier, rowMaterialized)
@@ -1092,14 +1092,14 @@ object ChatUiUtils {
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = UiSupport.materializeModifier(composerImpl, bubbleModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, boxPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, boxLocals)
-            if (composerImpl.T || composerImpl.rememberedValue() != boxKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 wd.k_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setModifier, boxMaterialized)
@@ -1162,7 +1162,7 @@ object ChatUiUtils {
                 androidx.compose.runtime.h2_2.m()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -1172,7 +1172,7 @@ object ChatUiUtils {
             val setLocals = androidx.compose.ui.node.j_2.e_4
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, outerLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != outerKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
                 wd.k_2.z(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -1183,14 +1183,14 @@ object ChatUiUtils {
             val innerLocals = composerImpl.currentCompositionLocalMap
             val innerMaterialized = UiSupport.materializeModifier(composerImpl, scrollModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, innerPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, innerLocals)
-            if (composerImpl.T || composerImpl.rememberedValue() != innerKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
                 wd.k_2.z(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, setModifier, innerMaterialized)
@@ -1374,7 +1374,7 @@ object ChatUiUtils {
                 androidx.compose.runtime.h2_2.m()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -1384,7 +1384,7 @@ object ChatUiUtils {
             val setLocals = androidx.compose.ui.node.j_2.e_4
             androidx.compose.runtime.h2_2.x(composerImpl, setLocals, columnLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -1414,14 +1414,14 @@ object ChatUiUtils {
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = UiSupport.materializeModifier(composerImpl, rowModifier)
                 composerImpl.startReusableNode()
-                if (composerImpl.T) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
                 androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, rowPolicy)
                 androidx.compose.runtime.h2_2.x(composerImpl, setLocals, rowLocals)
-                if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.h2_2.x(composerImpl, setModifier, rowMaterialized)
@@ -1514,14 +1514,14 @@ object ChatUiUtils {
                     val detailsLocals = composerImpl.currentCompositionLocalMap
                     val detailsMaterialized = UiSupport.materializeModifier(composerImpl, clickableModifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
                     androidx.compose.runtime.h2_2.x(composerImpl, setMeasurePolicy, detailsPolicy)
                     androidx.compose.runtime.h2_2.x(composerImpl, setLocals, detailsLocals)
-                    if (composerImpl.T || composerImpl.rememberedValue() != detailsKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != detailsKeyHash) {
                         wd.k_2.z(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.h2_2.x(composerImpl, setModifier, detailsMaterialized)
@@ -1582,7 +1582,7 @@ object ChatUiUtils {
                 androidx.compose.runtime.h2_2.m()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -1590,7 +1590,7 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, columnPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, columnLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, columnMaterialized)
@@ -1793,7 +1793,7 @@ object ChatUiUtils {
                 androidx.compose.runtime.h2_2.m()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -1801,7 +1801,7 @@ object ChatUiUtils {
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, rowPolicy)
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, rowLocals)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             androidx.compose.runtime.h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, rowMaterialized)

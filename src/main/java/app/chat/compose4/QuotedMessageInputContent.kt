@@ -17,7 +17,6 @@ import f0.m1_2
 
 import qg0.m_2
 import androidx.compose.runtime.*
-import androidx.compose.runtime.T
 import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
@@ -77,7 +76,7 @@ class QuotedMessageInputContent(
             // Each g0 here is closed by r(true) in reverse order: the box at the first r(true),
             // then the row, then this column.
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -87,7 +86,7 @@ class QuotedMessageInputContent(
             val setKeyHash = j_2.g
             // The key hash goes through z only when T is set or the value read back by O() differs
             // from it.
-            if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             h2_2.x(currentComposer, j_2.d_4, columnModifier)
@@ -161,14 +160,14 @@ class QuotedMessageInputContent(
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = j3.s_2.d0(currentComposer, rowModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(j_2.b_6)
             } else {
                 composerImpl.useNode()
             }
             h2_2.x(currentComposer, j_2.f, rowPolicy)
             h2_2.x(currentComposer, j_2.e_4, rowLocals)
-            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, j_2.g)
             }
             h2_2.x(currentComposer, j_2.d_4, rowMaterialized)
@@ -183,14 +182,14 @@ class QuotedMessageInputContent(
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = j3.s_2.d0(currentComposer, boxModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(j_2.b_6)
             } else {
                 composerImpl.useNode()
             }
             h2_2.x(currentComposer, j_2.f, boxPolicy)
             h2_2.x(currentComposer, j_2.e_4, boxLocals)
-            if (composerImpl.T || composerImpl.rememberedValue() != boxKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 wd.k_2.z(boxKeyHash, composerImpl, boxKeyHash, j_2.g)
             }
             h2_2.x(currentComposer, j_2.d_4, boxMaterialized)

@@ -69,7 +69,7 @@ class ServiceCatalogItemsContent(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(columnConstructor)
                     } else {
                         composerImpl.useNode()
@@ -79,7 +79,7 @@ class ServiceCatalogItemsContent(
                     val setColumnKeyHash = j_2.g
                     // The key hash goes through wd.k_2.z only when T is set or the value from O()
                     // differs from columnKeyHash. Otherwise the stored hash is left as is.
-                    if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         wd.k_2.z(columnKeyHash, composerImpl, columnKeyHash, setColumnKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materializedColumnModifier)
@@ -114,7 +114,7 @@ class ServiceCatalogItemsContent(
                         val materializedRowModifier = j3.s_2.d0(composerImpl, paddedModifier)
                         val nodeConstructor = j_2.b_6
                         composerImpl.startReusableNode()
-                        if (composerImpl.T) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeConstructor)
                         } else {
                             composerImpl.useNode()
@@ -124,7 +124,7 @@ class ServiceCatalogItemsContent(
                         val setLocalMap = j_2.e_4
                         h2_2.x(composerImpl, setLocalMap, rowLocalMap)
                         val setKeyHash = j_2.g
-                        if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                             wd.k_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                         }
                         val setModifier = j_2.d_4
@@ -135,7 +135,7 @@ class ServiceCatalogItemsContent(
                         val textColumnLocalMap = composerImpl.currentCompositionLocalMap
                         val materializedTextColumnModifier = j3.s_2.d0(composerImpl, weightedModifier)
                         composerImpl.startReusableNode()
-                        if (composerImpl.T) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(nodeConstructor)
                         } else {
                             composerImpl.useNode()
@@ -145,7 +145,7 @@ class ServiceCatalogItemsContent(
                         // The text column reuses nodeConstructor, setMeasurePolicy, setLocalMap,
                         // setKeyHash and setModifier taken for the row. Only the policy, local
                         // map, hash and modifier values differ.
-                        if (composerImpl.T || composerImpl.rememberedValue() != textColumnKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnKeyHash) {
                             wd.k_2.z(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash)
                         }
                         h2_2.x(composerImpl, setModifier, materializedTextColumnModifier)

@@ -108,7 +108,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
             0 -> {
                 // Only the low two bits of changed are tested. For example, changed = 6 gives 6
                 // and 3 = 2, so hasChanges is false. With changed = 7 the bits are 3, so
-                // hasChanges is true and forceFlag is 1. When composerImpl.T returns false, W()
+                // hasChanges is true and forceFlag is 1. When composerImpl.inserting returns false, W()
                 // runs in place of the body.
                 val hasChanges = (changed and 3) != 2
                 val forceFlag = changed and 1
@@ -176,7 +176,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     // The property T picks the path. When it is true, a node is built with
                     // nodeConstructor. Otherwise q0 is called and the setters below run against
                     // the node already in place.
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
@@ -186,7 +186,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val setKeyHash = j_2.g
                     // updateKeyHash runs only when T is set or the value read by O() differs from
                     // keyHash. An unchanged hash skips the write.
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, j_2.d_4, materialized)
@@ -377,7 +377,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
@@ -387,7 +387,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val setLocalMap = j_2.e_4
                     h2_2.x(composerImpl, setLocalMap, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -403,14 +403,14 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val innerLocalMap = composerImpl.currentCompositionLocalMap
                     val innerMaterialized = CommonComposables.materializeModifier(composerImpl, innerModifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, innerPolicy)
                     h2_2.x(composerImpl, setLocalMap, innerLocalMap)
-                    if (composerImpl.T || composerImpl.rememberedValue() != innerKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
                         NodeUpdates.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, setModifier, innerMaterialized)
@@ -492,7 +492,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
@@ -502,7 +502,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val setLocalMap = j_2.e_4
                     h2_2.x(composerImpl, setLocalMap, localMap)
                     val setKeyHash = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -522,14 +522,14 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val innerLocalMap = composerImpl.currentCompositionLocalMap
                     val innerMaterialized = CommonComposables.materializeModifier(composerImpl, scrollModifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, innerPolicy)
                     h2_2.x(composerImpl, setLocalMap, innerLocalMap)
-                    if (composerImpl.T || composerImpl.rememberedValue() != innerKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
                         // This is the same conditional hash update as for the outer column, using
                         // the inner column's own hash.
                         NodeUpdates.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)

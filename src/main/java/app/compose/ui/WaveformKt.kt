@@ -180,7 +180,7 @@ public fun Waveform(modifier: Modifier, colors: WaveformStyle, waveformData: Lis
             throw NullPointerException()
         }
         e.startReusableNode()
-        if (e.T) {
+        if (e.inserting) {
             e.createNode(instance)
         } else {
             e.useNode()
@@ -189,7 +189,7 @@ public fun Waveform(modifier: Modifier, colors: WaveformStyle, waveformData: Lis
         h2_2.x(e, j_2.e_4, localMap)
         val setKeyHash = j_2.g
         // The key hash is rewritten only while inserting or when the stored value differs.
-        if (e.T || e.rememberedValue() != keyHash) {
+        if (e.inserting || e.rememberedValue() != keyHash) {
             ComposeHelpersKt.updateCompositeKeyHash(keyHash, e, keyHash, setKeyHash)
         }
         h2_2.x(e, j_2.d_4, finalModifier)

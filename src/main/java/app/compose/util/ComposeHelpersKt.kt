@@ -352,7 +352,7 @@ fun OutlinedColumn(modifier: Modifier?, content: o1.b_2, composer: Composer, cha
             h2_2.m()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -362,7 +362,7 @@ fun OutlinedColumn(modifier: Modifier?, content: o1.b_2, composer: Composer, cha
         val setHash = androidx.compose.ui.node.j_2.g
         // The hash is written again only when T is true or the stored value differs from the
         // current one.
-        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -428,7 +428,7 @@ fun ConsumerProfileContent(
             h2_2.m()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -436,7 +436,7 @@ fun ConsumerProfileContent(
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -524,7 +524,7 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
             h2_2.m()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -532,7 +532,7 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -664,7 +664,7 @@ fun MediaAttachmentPreviewItem(
             h2_2.m()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -672,7 +672,7 @@ fun MediaAttachmentPreviewItem(
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -1004,7 +1004,7 @@ fun PollOptionQuestions(
             h2_2.m()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -1012,7 +1012,7 @@ fun PollOptionQuestions(
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -1064,7 +1064,7 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
             h2_2.m()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -1072,7 +1072,7 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -1116,7 +1116,7 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
             h2_2.m()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -1124,7 +1124,7 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -1170,7 +1170,7 @@ fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
             h2_2.m()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
@@ -1178,7 +1178,7 @@ fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.rememberedValue() != hash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             wd.k_2.z(hash, composerImpl, hash, setHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)

@@ -110,7 +110,7 @@ class JobStatusContent private constructor(
                     // When T is set, the node is created from factory. Otherwise q0 is called
                     // instead. The measure policy, locals, key hash and modifier are then set in
                     // the same order for every node.
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -122,7 +122,7 @@ class JobStatusContent private constructor(
                     val setKeyHash = j_2.g
                     // The key hash is rewritten only for a new node or when the stored value
                     // differs from keyHash.
-                    if (composer.T || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = j_2.d_4
@@ -135,14 +135,14 @@ class JobStatusContent private constructor(
                     val innerLocalMap = composer.currentCompositionLocalMap
                     val innerMaterialized = j3.s_2.d0(composer, paddedModifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, innerMeasurePolicy)
                     h2_2.x(composer, setLocalMap, innerLocalMap)
-                    if (composer.T || composer.rememberedValue() != innerKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         ComposeOutlines.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, innerMaterialized)
@@ -183,14 +183,14 @@ class JobStatusContent private constructor(
                     val buttonsLocalMap = composer.currentCompositionLocalMap
                     val buttonsMaterialized = j3.s_2.d0(composer, buttonsModifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, buttonsMeasurePolicy)
                     h2_2.x(composer, setLocalMap, buttonsLocalMap)
-                    if (composer.T || composer.rememberedValue() != buttonsKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != buttonsKeyHash) {
                         ComposeOutlines.applyCompositeKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, buttonsMaterialized)
@@ -256,7 +256,7 @@ class JobStatusContent private constructor(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -264,7 +264,7 @@ class JobStatusContent private constructor(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, localMap)
                     val setKeyHash = j_2.g
-                    if (composer.T || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     h2_2.x(composer, j_2.d_4, materialized)

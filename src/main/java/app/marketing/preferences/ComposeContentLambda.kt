@@ -127,7 +127,7 @@ class ComposeContentLambda(
                 h2_2.m()
             }
             composer.startReusableNode()
-            if (composer.T) {
+            if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
@@ -135,9 +135,9 @@ class ComposeContentLambda(
             h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
             val setHash = androidx.compose.ui.node.j_2.g
-            // wd.k_2.z runs when composer.T is true or the value from composer.O() differs from
+            // wd.k_2.z runs when composer.inserting is true or the value from composer.O() differs from
             // hash. An unchanged hash on a later pass skips it.
-            if (composer.T || composer.rememberedValue() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 wd.k_2.z(hash, composer, hash, setHash)
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -214,7 +214,7 @@ class ComposeContentLambda(
                 h2_2.m()
             }
             composer.startReusableNode()
-            if (composer.T) {
+            if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
@@ -222,7 +222,7 @@ class ComposeContentLambda(
             h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
             val setHash = androidx.compose.ui.node.j_2.g
-            if (composer.T || composer.rememberedValue() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 wd.k_2.z(hash, composer, hash, setHash)
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -251,7 +251,7 @@ class ComposeContentLambda(
                 val rowMaterialized = j3.s_2.d0(composer, rowModifier)
                 val rowFactory = androidx.compose.ui.node.j_2.b_6
                 composer.startReusableNode()
-                if (composer.T) {
+                if (composer.inserting) {
                     composer.createNode(rowFactory)
                 } else {
                     composer.useNode()
@@ -259,7 +259,7 @@ class ComposeContentLambda(
                 h2_2.x(composer, androidx.compose.ui.node.j_2.f, rowPolicy)
                 h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, rowLocals)
                 val setRowHash = androidx.compose.ui.node.j_2.g
-                if (composer.T || composer.rememberedValue() != rowHash) {
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     wd.k_2.z(rowHash, composer, rowHash, setRowHash)
                 }
                 h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
@@ -324,7 +324,7 @@ class ComposeContentLambda(
                 h2_2.m()
             }
             composer.startReusableNode()
-            if (composer.T) {
+            if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
@@ -332,7 +332,7 @@ class ComposeContentLambda(
             h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
             val setHash = androidx.compose.ui.node.j_2.g
-            if (composer.T || composer.rememberedValue() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 wd.k_2.z(hash, composer, hash, setHash)
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -422,7 +422,7 @@ class ComposeContentLambda(
                 h2_2.m()
             }
             composer.startReusableNode()
-            if (composer.T) {
+            if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
@@ -430,7 +430,7 @@ class ComposeContentLambda(
             h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
             val setHash = androidx.compose.ui.node.j_2.g
-            if (composer.T || composer.rememberedValue() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 wd.k_2.z(hash, composer, hash, setHash)
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -530,7 +530,7 @@ class ComposeContentLambda(
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -538,7 +538,7 @@ class ComposeContentLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
                     val setHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         wd.k_2.z(hash, composer, hash, setHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -610,7 +610,7 @@ class ComposeContentLambda(
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -618,7 +618,7 @@ class ComposeContentLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, locals)
                     val setHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         wd.k_2.z(hash, composer, hash, setHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -674,7 +674,7 @@ class ComposeContentLambda(
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -684,7 +684,7 @@ class ComposeContentLambda(
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composer, setLocals, outerLocals)
                     val setHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != outerHash) {
+                    if (composer.inserting || composer.rememberedValue() != outerHash) {
                         wd.k_2.z(outerHash, composer, outerHash, setHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -697,14 +697,14 @@ class ComposeContentLambda(
                     val innerLocals = composer.currentCompositionLocalMap
                     val innerMaterialized = j3.s_2.d0(composer, innerModifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, innerPolicy)
                     h2_2.x(composer, setLocals, innerLocals)
-                    if (composer.T || composer.rememberedValue() != innerHash) {
+                    if (composer.inserting || composer.rememberedValue() != innerHash) {
                         wd.k_2.z(innerHash, composer, innerHash, setHash)
                     }
                     h2_2.x(composer, setModifier, innerMaterialized)
@@ -742,14 +742,14 @@ class ComposeContentLambda(
                     val detailsLocals = composer.currentCompositionLocalMap
                     val detailsMaterialized = j3.s_2.d0(composer, modifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, detailsPolicy)
                     h2_2.x(composer, setLocals, detailsLocals)
-                    if (composer.T || composer.rememberedValue() != detailsHash) {
+                    if (composer.inserting || composer.rememberedValue() != detailsHash) {
                         wd.k_2.z(detailsHash, composer, detailsHash, setHash)
                     }
                     h2_2.x(composer, setModifier, detailsMaterialized)
@@ -874,7 +874,7 @@ class ComposeContentLambda(
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -884,7 +884,7 @@ class ComposeContentLambda(
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composer, setLocals, rowLocals)
                     val setHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         wd.k_2.z(rowHash, composer, rowHash, setHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -897,14 +897,14 @@ class ComposeContentLambda(
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composer, columnModifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
-                    if (composer.T || composer.rememberedValue() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         wd.k_2.z(columnHash, composer, columnHash, setHash)
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)
@@ -914,14 +914,14 @@ class ComposeContentLambda(
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = j3.s_2.d0(composer, headerModifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, headerPolicy)
                     h2_2.x(composer, setLocals, headerLocals)
-                    if (composer.T || composer.rememberedValue() != headerHash) {
+                    if (composer.inserting || composer.rememberedValue() != headerHash) {
                         wd.k_2.z(headerHash, composer, headerHash, setHash)
                     }
                     h2_2.x(composer, setModifier, headerMaterialized)

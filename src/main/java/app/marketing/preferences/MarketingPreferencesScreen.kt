@@ -202,7 +202,7 @@ public fun MarketingPreferencesContent(
         }
         // Outer column node
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
@@ -212,7 +212,7 @@ public fun MarketingPreferencesContent(
         val setLocals = j_2.e_4
         h2_2.x(composerImpl, setLocals, columnLocals)
         val setCompositeKeyHash = j_2.g
-        if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             ValueHelpers.applyNodeUpdate(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
         val setModifier = j_2.d_4
@@ -232,14 +232,14 @@ public fun MarketingPreferencesContent(
         val scrollMaterialized = j3.s_2.d0(composerImpl, scrollModifier)
         // Scrollable content column node
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, scrollPolicy)
         h2_2.x(composerImpl, setLocals, scrollLocals)
-        if (composerImpl.T || composerImpl.rememberedValue() != scrollKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != scrollKeyHash) {
             ValueHelpers.applyNodeUpdate(scrollKeyHash, composerImpl, scrollKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, setModifier, scrollMaterialized)
@@ -270,14 +270,14 @@ public fun MarketingPreferencesContent(
         val switchesMaterialized = j3.s_2.d0(composerImpl, emptyModifier)
         // Column holding the three notification switches
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
         }
         h2_2.x(composerImpl, setMeasurePolicy, switchesPolicy)
         h2_2.x(composerImpl, setLocals, switchesLocals)
-        if (composerImpl.T || composerImpl.rememberedValue() != switchesKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != switchesKeyHash) {
             ValueHelpers.applyNodeUpdate(switchesKeyHash, composerImpl, switchesKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, setModifier, switchesMaterialized)

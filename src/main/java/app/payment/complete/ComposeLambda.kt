@@ -179,7 +179,7 @@ class ComposeLambda(
                         throw NullPointerException()
                     }
                     comp.startReusableNode()
-                    if (comp.T) {
+                    if (comp.inserting) {
                         comp.createNode(nodeFactory)
                     } else {
                         comp.useNode()
@@ -190,7 +190,7 @@ class ComposeLambda(
                     // The hash value is written only on the first pass or when the stored value no
                     // longer matches hashCode. The policy, locals and modifier writes happen on
                     // every pass.
-                    if (comp.T || comp.rememberedValue() != hashCode) {
+                    if (comp.inserting || comp.rememberedValue() != hashCode) {
                         wd.k_2.z(hashCode, comp, hashCode, setHash)
                     }
                     h2_2.x(comp, j_2.d_4, rowModifier)
@@ -234,7 +234,7 @@ class ComposeLambda(
                         throw NullPointerException()
                     }
                     comp.startReusableNode()
-                    if (comp.T) {
+                    if (comp.inserting) {
                         comp.createNode(nodeFactory)
                     } else {
                         comp.useNode()
@@ -242,7 +242,7 @@ class ComposeLambda(
                     h2_2.x(comp, j_2.f, columnPolicy)
                     h2_2.x(comp, j_2.e_4, locals)
                     val setHash = j_2.g
-                    if (comp.T || comp.rememberedValue() != hashCode) {
+                    if (comp.inserting || comp.rememberedValue() != hashCode) {
                         wd.k_2.z(hashCode, comp, hashCode, setHash)
                     }
                     h2_2.x(comp, j_2.d_4, columnModifier)
@@ -255,14 +255,14 @@ class ComposeLambda(
                     val headerRowLocals = comp.currentCompositionLocalMap
                     val headerRowModifier = j3.s_2.d0(comp, baseModifier)
                     comp.startReusableNode()
-                    if (comp.T) {
+                    if (comp.inserting) {
                         comp.createNode(nodeFactory)
                     } else {
                         comp.useNode()
                     }
                     h2_2.x(comp, j_2.f, headerRowPolicy)
                     h2_2.x(comp, j_2.e_4, headerRowLocals)
-                    if (comp.T || comp.rememberedValue() != headerRowHash) {
+                    if (comp.inserting || comp.rememberedValue() != headerRowHash) {
                         wd.k_2.z(headerRowHash, comp, headerRowHash, setHash)
                     }
                     h2_2.x(comp, j_2.d_4, headerRowModifier)
@@ -279,14 +279,14 @@ class ComposeLambda(
                     val logoColumnLocals = comp.currentCompositionLocalMap
                     val logoColumnModifier = j3.s_2.d0(comp, baseModifier)
                     comp.startReusableNode()
-                    if (comp.T) {
+                    if (comp.inserting) {
                         comp.createNode(nodeFactory)
                     } else {
                         comp.useNode()
                     }
                     h2_2.x(comp, j_2.f, logoColumnPolicy)
                     h2_2.x(comp, j_2.e_4, logoColumnLocals)
-                    if (comp.T || comp.rememberedValue() != logoColumnHash) {
+                    if (comp.inserting || comp.rememberedValue() != logoColumnHash) {
                         wd.k_2.z(logoColumnHash, comp, logoColumnHash, setHash)
                     }
                     h2_2.x(comp, j_2.d_4, logoColumnModifier)
@@ -511,7 +511,7 @@ class ComposeLambda(
                         throw NullPointerException()
                     }
                     comp.startReusableNode()
-                    if (comp.T) {
+                    if (comp.inserting) {
                         comp.createNode(footerFactory)
                     } else {
                         comp.useNode()
@@ -521,7 +521,7 @@ class ComposeLambda(
                     val setLocals = j_2.e_4
                     h2_2.x(comp, setLocals, footerRowLocals)
                     val setFooterHash = j_2.g
-                    if (comp.T || comp.rememberedValue() != footerRowHash) {
+                    if (comp.inserting || comp.rememberedValue() != footerRowHash) {
                         wd.k_2.z(footerRowHash, comp, footerRowHash, setFooterHash)
                     }
                     val setModifier = j_2.d_4
@@ -543,14 +543,14 @@ class ComposeLambda(
                         throw NullPointerException()
                     }
                     comp.startReusableNode()
-                    if (comp.T) {
+                    if (comp.inserting) {
                         comp.createNode(footerFactory)
                     } else {
                         comp.useNode()
                     }
                     h2_2.x(comp, setPolicy, valueRowPolicy)
                     h2_2.x(comp, setLocals, valueRowLocals)
-                    if (comp.T || comp.rememberedValue() != valueRowHash) {
+                    if (comp.inserting || comp.rememberedValue() != valueRowHash) {
                         wd.k_2.z(valueRowHash, comp, valueRowHash, setFooterHash)
                     }
                     h2_2.x(comp, setModifier, valueRowModifier)
@@ -590,7 +590,7 @@ class ComposeLambda(
                         throw NullPointerException()
                     }
                     comp.startReusableNode()
-                    if (comp.T) {
+                    if (comp.inserting) {
                         comp.createNode(nodeFactory)
                     } else {
                         comp.useNode()
@@ -598,7 +598,7 @@ class ComposeLambda(
                     h2_2.x(comp, j_2.f, columnPolicy)
                     h2_2.x(comp, j_2.e_4, locals)
                     val setHash = j_2.g
-                    if (comp.T || comp.rememberedValue() != hashCode) {
+                    if (comp.inserting || comp.rememberedValue() != hashCode) {
                         wd.k_2.z(hashCode, comp, hashCode, setHash)
                     }
                     h2_2.x(comp, j_2.d_4, columnModifier)
@@ -678,7 +678,7 @@ class ComposeLambda(
                         throw NullPointerException()
                     }
                     comp.startReusableNode()
-                    if (comp.T) {
+                    if (comp.inserting) {
                         comp.createNode(nodeFactory)
                     } else {
                         comp.useNode()
@@ -686,7 +686,7 @@ class ComposeLambda(
                     h2_2.x(comp, j_2.f, columnPolicy)
                     h2_2.x(comp, j_2.e_4, locals)
                     val setHash = j_2.g
-                    if (comp.T || comp.rememberedValue() != hashCode) {
+                    if (comp.inserting || comp.rememberedValue() != hashCode) {
                         wd.k_2.z(hashCode, comp, hashCode, setHash)
                     }
                     h2_2.x(comp, j_2.d_4, columnModifier)

@@ -264,7 +264,7 @@ fun SubmitSection(
             h2_2.m()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
@@ -272,7 +272,7 @@ fun SubmitSection(
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)

@@ -83,7 +83,7 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
             throw NullPointerException()
         }
         s.startReusableNode()
-        if (s.T) {
+        if (s.inserting) {
             s.createNode(factory)
         } else {
             s.useNode()
@@ -91,7 +91,7 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
         h2_2.x(s, androidx.compose.ui.node.j_2.f, rowMeasurePolicy)
         h2_2.x(s, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (s.T || !kotlin.jvm.internal.q_2.a(s.rememberedValue(), hashCode)) {
+        if (s.inserting || !kotlin.jvm.internal.q_2.a(s.rememberedValue(), hashCode)) {
             ComposeHelpers.setCompositeKeyHash(hashCode, s, hashCode, setHash)
         }
         h2_2.x(s, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -154,7 +154,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
             throw NullPointerException()
         }
         s.startReusableNode()
-        if (s.T) {
+        if (s.inserting) {
             s.createNode(b_6)
         } else {
             s.useNode()
@@ -162,7 +162,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
         h2_2.x(s, androidx.compose.ui.node.j_2.f, k1)
         h2_2.x(s, androidx.compose.ui.node.j_2.e_4, f_2)
         val g = androidx.compose.ui.node.j_2.g
-        if (s.T || !kotlin.jvm.internal.q_2.a(s.rememberedValue(), hashCode)) {
+        if (s.inserting || !kotlin.jvm.internal.q_2.a(s.rememberedValue(), hashCode)) {
             ComposeHelpers.setCompositeKeyHash(hashCode, s, hashCode, g)
         }
         h2_2.x(s, androidx.compose.ui.node.j_2.d_4, s_4)
@@ -249,7 +249,7 @@ fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer
             throw NullPointerException()
         }
         s.startReusableNode()
-        if (s.T) {
+        if (s.inserting) {
             s.createNode(factory)
         } else {
             s.useNode()
@@ -257,7 +257,7 @@ fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer
         h2_2.x(s, androidx.compose.ui.node.j_2.f, columnMeasurePolicy)
         h2_2.x(s, androidx.compose.ui.node.j_2.e_4, localMap)
         val setHash = androidx.compose.ui.node.j_2.g
-        if (s.T || !kotlin.jvm.internal.q_2.a(s.rememberedValue(), hashCode)) {
+        if (s.inserting || !kotlin.jvm.internal.q_2.a(s.rememberedValue(), hashCode)) {
             ComposeHelpers.setCompositeKeyHash(hashCode, s, hashCode, setHash)
         }
         h2_2.x(s, androidx.compose.ui.node.j_2.d_4, materialized)

@@ -179,8 +179,8 @@ class ScreenContentLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    // Exactly one of k(constructor) or q0() runs here, chosen by composer.T.
-                    if (composer.T) {
+                    // Exactly one of k(constructor) or q0() runs here, chosen by composer.inserting.
+                    if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
@@ -188,9 +188,9 @@ class ScreenContentLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    // The hash is written when composer.T is set or the stored value differs. With
+                    // The hash is written when composer.inserting is set or the stored value differs. With
                     // an unchanged hash and T false, the write is skipped.
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         NodeOutlines.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -254,7 +254,7 @@ class ScreenContentLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
@@ -262,7 +262,7 @@ class ScreenContentLambda(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         NodeOutlines.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)

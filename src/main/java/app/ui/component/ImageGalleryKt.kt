@@ -184,7 +184,7 @@ fun FullScreenImage(
             throw NullPointerException()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
@@ -194,7 +194,7 @@ fun FullScreenImage(
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
         // The hash is written when field T is true or the stored value differs, so an unchanged
         // hash is not rewritten.
-        if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)

@@ -112,7 +112,7 @@ fun AssistantBody(
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
@@ -120,7 +120,7 @@ fun AssistantBody(
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -228,7 +228,7 @@ fun MessageList(
             throw NullPointerException()
         }
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(constructor)
         } else {
             composerImpl.useNode()
@@ -236,7 +236,7 @@ fun MessageList(
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-        if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             wd.k_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)

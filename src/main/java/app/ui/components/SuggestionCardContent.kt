@@ -57,7 +57,7 @@ class SuggestionCardContent(
             composer.startReusableNode()
             // T chooses between k(constructor) and q0(). The properties below are written on both
             // paths.
-            if (composer.T) {
+            if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
@@ -67,7 +67,7 @@ class SuggestionCardContent(
             val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
             // The key hash is written on the T path, or when the stored value read by O() differs
             // from it.
-            if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)

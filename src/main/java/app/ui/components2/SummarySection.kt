@@ -79,7 +79,7 @@ fun SectionCard(
         }
         composer2.startReusableNode()
         // A new node is created only while inserting. Otherwise the existing node is reused.
-        if (composer2.T) {
+        if (composer2.inserting) {
             composer2.createNode(factory)
         } else {
             composer2.useNode()
@@ -88,7 +88,7 @@ fun SectionCard(
         h2_2.x(composer2, androidx.compose.ui.node.j_2.e_4, localMap)
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
         // The key hash is written on insert or when the stored value differs from the current one.
-        if (composer2.T || composer2.rememberedValue() != compositeKeyHash) {
+        if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash) {
             ComposeSupport.updateCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composer2, androidx.compose.ui.node.j_2.d_4, materialized)

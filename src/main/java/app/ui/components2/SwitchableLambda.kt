@@ -109,7 +109,7 @@ class SwitchableLambda(
                     // The same node steps repeat for the column, each row and each key below. Any
                     // change to this sequence must be made in all four copies.
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(createNode)
                     } else {
                         composer.useNode()
@@ -121,7 +121,7 @@ class SwitchableLambda(
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // The key hash is written only on the T path or when O() returns a different
                     // value, so an unchanged hash is not written again.
-                    if (composer.T || composer.rememberedValue() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         wd.k_2.z(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -134,14 +134,14 @@ class SwitchableLambda(
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composer, columnModifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(createNode)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
-                    if (composer.T || composer.rememberedValue() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         wd.k_2.z(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)
@@ -164,7 +164,7 @@ class SwitchableLambda(
                         val rowMaterialized = j3.s_2.d0(composer, rowModifier)
                         val rowCreateNode = androidx.compose.ui.node.j_2.b_6
                         composer.startReusableNode()
-                        if (composer.T) {
+                        if (composer.inserting) {
                             composer.createNode(rowCreateNode)
                         } else {
                             composer.useNode()
@@ -172,7 +172,7 @@ class SwitchableLambda(
                         h2_2.x(composer, androidx.compose.ui.node.j_2.f, rowPolicy)
                         h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, rowLocals)
                         val rowSetKeyHash = androidx.compose.ui.node.j_2.g
-                        if (composer.T || composer.rememberedValue() != rowKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                             wd.k_2.z(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                         }
                         h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, rowMaterialized)
@@ -216,7 +216,7 @@ class SwitchableLambda(
                             val keyMaterialized = j3.s_2.d0(composer, keyModifier)
                             val keyCreateNode = androidx.compose.ui.node.j_2.b_6
                             composer.startReusableNode()
-                            if (composer.T) {
+                            if (composer.inserting) {
                                 composer.createNode(keyCreateNode)
                             } else {
                                 composer.useNode()
@@ -224,7 +224,7 @@ class SwitchableLambda(
                             h2_2.x(composer, androidx.compose.ui.node.j_2.f, keyPolicy)
                             h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, keyLocals)
                             val keySetKeyHash = androidx.compose.ui.node.j_2.g
-                            if (composer.T || composer.rememberedValue() != keyKeyHash) {
+                            if (composer.inserting || composer.rememberedValue() != keyKeyHash) {
                                 wd.k_2.z(keyKeyHash, composer, keyKeyHash, keySetKeyHash)
                             }
                             h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, keyMaterialized)

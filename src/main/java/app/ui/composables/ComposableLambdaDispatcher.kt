@@ -485,9 +485,9 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     // between the two must not return early or throw past r(true), or the calls
                     // stop pairing up.
                     composer.startReusableNode()
-                    // When composer.T is true, k(nodeFactory) runs, otherwise q0 runs; exactly one
+                    // When composer.inserting is true, k(nodeFactory) runs, otherwise q0 runs; exactly one
                     // of the two follows g0, and both come before the h2_2.x writes.
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -497,9 +497,9 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    // The hash is written when composer.T is true or when O() differs from
+                    // The hash is written when composer.inserting is true or when O() differs from
                     // compositeKeyHash. If O() already equals it, the write is skipped.
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)
@@ -561,7 +561,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -569,7 +569,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materializedModifier)

@@ -94,7 +94,7 @@ class BoxWithConstraintsLambda(
             }
             composer.startReusableNode()
 
-            val isInserting = composer.T
+            val isInserting = composer.inserting
             val factory = j_2.b_6
             // The factory is used only on insert.
             if (isInserting) {
@@ -107,7 +107,7 @@ class BoxWithConstraintsLambda(
             h2_2.x(composer, j_2.e_4, localMap)
 
             val setBlock = j_2.g
-            val shouldNameRestoration = composer.T
+            val shouldNameRestoration = composer.inserting
             // The key hash is written on insert or when the stored value differs from keyValue.
             // Otherwise the write is skipped.
             if (shouldNameRestoration || composer.rememberedValue() != keyValue) {

@@ -133,7 +133,7 @@ class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         null, null, onBack, null, null, composer, 0, 54
                     )
                 } else {
-                    // When composer.T returns false, nothing is emitted and the group is skipped.
+                    // When composer.inserting returns false, nothing is emitted and the group is skipped.
                     composer.skipToGroupEnd()
                 }
                 Unit

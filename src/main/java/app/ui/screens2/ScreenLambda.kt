@@ -76,7 +76,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
             0 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                // The body runs only when composer.T says this group must be recomposed. Otherwise
+                // The body runs only when composer.inserting says this group must be recomposed. Otherwise
                 // W() skips the group and keeps its previous output.
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     var onAction = composer.rememberedValue()
@@ -310,7 +310,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
 
                     // While the composer is inserting, a new node is built from the factory.
                     // Otherwise the existing node is reused.
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -323,7 +323,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
 
                     // The key hash is written on insert, or when the stored value differs. This
                     // avoids rewriting an unchanged value on every recomposition.
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
 
@@ -607,7 +607,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     // created or reused.
                     composer.startReusableNode()
 
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -618,7 +618,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
 
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
 
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
 
@@ -718,7 +718,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     // reused.
                     composer.startReusableNode()
 
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -729,7 +729,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
 
                     val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
 
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
 

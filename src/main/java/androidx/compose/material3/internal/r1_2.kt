@@ -87,9 +87,9 @@ class r1_2(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    // When composer.T is true, k creates the node from nodeFactory. Otherwise q0
+                    // When composer.inserting is true, k creates the node from nodeFactory. Otherwise q0
                     // is called on the existing one.
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -100,7 +100,7 @@ class r1_2(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val hashSetter = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, hashSetter)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -162,7 +162,7 @@ class r1_2(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -170,7 +170,7 @@ class r1_2(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val hashSetter = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, hashSetter)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -327,7 +327,7 @@ class r1_2(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -335,7 +335,7 @@ class r1_2(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val hashSetter = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, hashSetter)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -442,7 +442,7 @@ class r1_2(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -450,7 +450,7 @@ class r1_2(
                     h2_2.x(composer, androidx.compose.ui.node.j_2.f, measurePolicy)
                     h2_2.x(composer, androidx.compose.ui.node.j_2.e_4, localMap)
                     val hashSetter = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         wd.k_2.z(compositeKeyHash, composer, compositeKeyHash, hashSetter)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, nodeModifier)

@@ -8,7 +8,6 @@ import app.profile.state.Modifier
 import unit.Constraints
 import unit.ModifierMaterializer
 import androidx.compose.runtime.*
-import androidx.compose.runtime.T
 import androidx.compose.runtime.r
 
 class j0_2(
@@ -33,7 +32,7 @@ class j0_2(
                 val updater = androidx.compose.ui.node.j_2.g
                 // The key hash is written only when T is set or the stored O() differs from the
                 // current hash.
-                if (composerObj.T || composerObj.rememberedValue() != compositeKeyHashCode) {
+                if (composerObj.inserting || composerObj.rememberedValue() != compositeKeyHashCode) {
                     CompositeKeyHelpers.updateKeyHash(
                         compositeKeyHashCode,
                         composerObj,

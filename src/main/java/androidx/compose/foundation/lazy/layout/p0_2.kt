@@ -369,7 +369,7 @@ class p0_2 : Lambda2 {
                     // and 395 closes the outer one. Moving a call across those lines changes which
                     // column it lands in.
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -381,7 +381,7 @@ class p0_2 : Lambda2 {
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // The key-hash update runs when T is true or when O() differs from the
                     // computed hash. If O() already equals it, the setter is skipped.
-                    if (composer.T || composer.rememberedValue() != outerKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -398,14 +398,14 @@ class p0_2 : Lambda2 {
                     val innerLocals = composer.currentCompositionLocalMap
                     val innerModifier = ComposeSupport.materialize(composer, contentModifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
                     androidx.compose.runtime.h2_2.x(composer, setMeasurePolicy, innerPolicy)
                     androidx.compose.runtime.h2_2.x(composer, setLocals, innerLocals)
-                    if (composer.T || composer.rememberedValue() != innerKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.h2_2.x(composer, setModifier, innerModifier)
@@ -525,7 +525,7 @@ class p0_2 : Lambda2 {
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -535,7 +535,7 @@ class p0_2 : Lambda2 {
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     androidx.compose.runtime.h2_2.x(composer, setLocals, rowLocals)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -556,14 +556,14 @@ class p0_2 : Lambda2 {
                     val columnLocals = composer.currentCompositionLocalMap
                     val materializedColumn = ComposeSupport.materialize(composer, columnModifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
                     androidx.compose.runtime.h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     androidx.compose.runtime.h2_2.x(composer, setLocals, columnLocals)
-                    if (composer.T || composer.rememberedValue() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.h2_2.x(composer, setModifier, materializedColumn)

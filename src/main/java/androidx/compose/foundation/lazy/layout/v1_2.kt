@@ -187,7 +187,7 @@ class v1_2(
                         throw null
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -201,7 +201,7 @@ class v1_2(
                     val updateBlock: j_2.a = j_2.g
                     // applyNodeUpdate runs on the T path or whenever O() differs from groupKey.
                     // When the stored key already equals groupKey, the update is skipped.
-                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -234,7 +234,7 @@ class v1_2(
                         throw null
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -242,7 +242,7 @@ class v1_2(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -353,7 +353,7 @@ class v1_2(
                         throw null
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -361,7 +361,7 @@ class v1_2(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -467,7 +467,7 @@ class v1_2(
                         throw null
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -475,7 +475,7 @@ class v1_2(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -581,7 +581,7 @@ class v1_2(
                         throw null
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -589,7 +589,7 @@ class v1_2(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -670,7 +670,7 @@ class v1_2(
                         throw null
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -678,7 +678,7 @@ class v1_2(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -724,7 +724,7 @@ class v1_2(
                         throw null
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -732,7 +732,7 @@ class v1_2(
                     h2_2.x(composerImpl, j_2.f, measurePolicy)
                     h2_2.x(composerImpl, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composerImpl, j_2.d_4, contentModifier)
@@ -838,7 +838,7 @@ class v1_2(
                         throw null
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -846,7 +846,7 @@ class v1_2(
                     h2_2.x(composer, j_2.f, measurePolicy)
                     h2_2.x(composer, j_2.e_4, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     h2_2.x(composer, j_2.d_4, contentModifier)
@@ -959,7 +959,7 @@ class v1_2(
                         throw null
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
@@ -969,7 +969,7 @@ class v1_2(
                     val setDensity: j_2.d = j_2.e_4
                     h2_2.x(composer, setDensity, compositionContext)
                     val updateBlock: j_2.a = j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != groupKey) {
                         ValueHelpers.applyNodeUpdate(groupKey, composerImpl, groupKey, updateBlock)
                     }
                     val setModifier: j_2.c = j_2.d_4
@@ -991,14 +991,14 @@ class v1_2(
                     // still unmatched. It reuses the row's factory, setters and updateBlock, but
                     // uses its own groupKey2 and compositionContext2.
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, rowMeasurePolicy)
                     h2_2.x(composer, setDensity, compositionContext2)
-                    if (composerImpl.T || composerImpl.rememberedValue() != groupKey2) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != groupKey2) {
                         ValueHelpers.applyNodeUpdate(groupKey2, composerImpl, groupKey2, updateBlock)
                     }
                     h2_2.x(composer, setModifier, contentModifier2)

@@ -49,7 +49,7 @@ class e_2(
                 impl.startReusableNode()
                 // A new node is created from the factory only while inserting; otherwise the
                 // existing node is reused.
-                if (impl.T) {
+                if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
@@ -58,7 +58,7 @@ class e_2(
                 h2_2.x(impl, androidx.compose.ui.node.j_2.e_4, locals)
                 val setKeyHash = androidx.compose.ui.node.j_2.g
                 // The key hash is written only on insert or when the stored value differs.
-                if (impl.T || impl.rememberedValue() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     NodeUpdates.setKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 h2_2.x(impl, androidx.compose.ui.node.j_2.d_4, materialized)

@@ -113,7 +113,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
@@ -123,7 +123,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // The key hash is written when T is set or when the stored value read by O()
                     // differs from keyHash. This avoids re-applying an equal hash.
-                    if (composer.T || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ValueHelpers.applyNodeUpdate(keyHash, composer, keyHash, setKeyHash)
                     }
                     h2_2.x(composer, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -223,7 +223,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     h2_2.m()
                 }
                 currentCompositionLocalMapDoubleCheck.startReusableNode()
-                if (currentCompositionLocalMapDoubleCheck.T) {
+                if (currentCompositionLocalMapDoubleCheck.inserting) {
                     currentCompositionLocalMapDoubleCheck.createNode(nodeConstructor)
                 } else {
                     currentCompositionLocalMapDoubleCheck.useNode()
@@ -231,7 +231,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 h2_2.x(leader, androidx.compose.ui.node.j_2.f, rowPolicy)
                 h2_2.x(leader, androidx.compose.ui.node.j_2.e_4, localMap)
                 val setKeyHash = androidx.compose.ui.node.j_2.g
-                if (currentCompositionLocalMapDoubleCheck.T || currentCompositionLocalMapDoubleCheck.rememberedValue() != keyHash) {
+                if (currentCompositionLocalMapDoubleCheck.inserting || currentCompositionLocalMapDoubleCheck.rememberedValue() != keyHash) {
                     ValueHelpers.applyNodeUpdate(keyHash, currentCompositionLocalMapDoubleCheck, keyHash, setKeyHash)
                 }
                 h2_2.x(leader, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -320,7 +320,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                         h2_2.m()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
@@ -330,7 +330,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val setLocalMap = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composer, setLocalMap, localMap)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ValueHelpers.applyNodeUpdate(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -352,14 +352,14 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val stepsLocalMap = composer.currentCompositionLocalMap
                     val stepsModifier = j3.s_2.d0(composer, modifierCompanion)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, stepsPolicy)
                     h2_2.x(composer, setLocalMap, stepsLocalMap)
-                    if (composer.T || composer.rememberedValue() != stepsKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != stepsKeyHash) {
                         ValueHelpers.applyNodeUpdate(stepsKeyHash, composer, stepsKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, stepsModifier)
@@ -379,14 +379,14 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val footnoteLocalMap = composer.currentCompositionLocalMap
                     val footnoteModifier = j3.s_2.d0(composer, modifierCompanion)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, footnotePolicy)
                     h2_2.x(composer, setLocalMap, footnoteLocalMap)
-                    if (composer.T || composer.rememberedValue() != footnoteKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != footnoteKeyHash) {
                         ValueHelpers.applyNodeUpdate(footnoteKeyHash, composer, footnoteKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, footnoteModifier)

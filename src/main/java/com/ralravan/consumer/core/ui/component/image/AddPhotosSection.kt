@@ -149,7 +149,7 @@ object AddPhotosSection {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -157,7 +157,7 @@ object AddPhotosSection {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
@@ -239,7 +239,7 @@ object AddPhotosSection {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -247,7 +247,7 @@ object AddPhotosSection {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)

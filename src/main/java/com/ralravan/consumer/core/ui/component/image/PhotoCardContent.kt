@@ -47,7 +47,7 @@ class PhotoCardContent(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
@@ -57,7 +57,7 @@ class PhotoCardContent(
                     val setKeyHash = androidx.compose.ui.node.j_2.g
                     // keyHash is written only on the T path or when the stored value differs,
                     // which avoids rewriting an equal hash.
-                    if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)

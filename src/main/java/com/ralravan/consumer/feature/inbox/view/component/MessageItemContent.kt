@@ -101,7 +101,7 @@ internal class MessageItemContent(
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -113,7 +113,7 @@ internal class MessageItemContent(
             val setKeyHash = j_2.g
             // The key hash is written only when T is set or O() no longer matches rowKeyHash. The
             // two nested columns below follow the same rule.
-            if (composerImpl.T || composerImpl.rememberedValue() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 NodeUpdates.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             val setModifier = j_2.d_4
@@ -145,14 +145,14 @@ internal class MessageItemContent(
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = j3.s_2.d0(composerImpl, weightModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
             h2_2.x(composerImpl, setLocals, columnLocals)
-            if (composerImpl.T || composerImpl.rememberedValue() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 NodeUpdates.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, columnModifier)
@@ -246,14 +246,14 @@ internal class MessageItemContent(
             val trailingLocals = composerImpl.currentCompositionLocalMap
             val trailingNodeModifier = j3.s_2.d0(composerImpl, trailingModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, trailingPolicy)
             h2_2.x(composerImpl, setLocals, trailingLocals)
-            if (composerImpl.T || composerImpl.rememberedValue() != trailingKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != trailingKeyHash) {
                 NodeUpdates.setCompositeKeyHash(trailingKeyHash, composerImpl, trailingKeyHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, trailingNodeModifier)

@@ -66,7 +66,7 @@ fun addPhotos(
         }
         // Column layout node
         composerImpl.startReusableNode()
-        if (composerImpl.T) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -76,7 +76,7 @@ fun addPhotos(
         val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
         // The key hash is written when T is set, or when the stored value differs from
         // compositeKeyHash.
-        if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             LayoutOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materializedModifier)

@@ -179,7 +179,7 @@ object ReviewTradeComponentsKt {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
@@ -189,7 +189,7 @@ object ReviewTradeComponentsKt {
             val setKeyHash = androidx.compose.ui.node.j_2.g
             // The key hash is written when T is set or when the stored value differs from keyHash.
             // An unchanged hash is not written again.
-            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -250,7 +250,7 @@ object ReviewTradeComponentsKt {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
@@ -258,7 +258,7 @@ object ReviewTradeComponentsKt {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -340,7 +340,7 @@ object ReviewTradeComponentsKt {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
@@ -348,7 +348,7 @@ object ReviewTradeComponentsKt {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -422,7 +422,7 @@ object ReviewTradeComponentsKt {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
@@ -430,7 +430,7 @@ object ReviewTradeComponentsKt {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -635,7 +635,7 @@ object ReviewTradeComponentsKt {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
@@ -643,7 +643,7 @@ object ReviewTradeComponentsKt {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -727,7 +727,7 @@ object ReviewTradeComponentsKt {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
@@ -735,7 +735,7 @@ object ReviewTradeComponentsKt {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -949,7 +949,7 @@ object ReviewTradeComponentsKt {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
@@ -957,7 +957,7 @@ object ReviewTradeComponentsKt {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, measurePolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, nodeModifier)
@@ -1028,7 +1028,7 @@ object ReviewTradeComponentsKt {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
@@ -1038,7 +1038,7 @@ object ReviewTradeComponentsKt {
             val setLocalMap = androidx.compose.ui.node.j_2.e_4
             h2_2.x(composerImpl, setLocalMap, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -1050,14 +1050,14 @@ object ReviewTradeComponentsKt {
             val headerLocalMap = composerImpl.currentCompositionLocalMap
             val headerModifier = j3.s_2.d0(composerImpl, defaultModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, headerPolicy)
             h2_2.x(composerImpl, setLocalMap, headerLocalMap)
-            if (composerImpl.T || composerImpl.rememberedValue() != headerKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
                 wd.k_2.z(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, headerModifier)
@@ -1147,7 +1147,7 @@ object ReviewTradeComponentsKt {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
@@ -1157,7 +1157,7 @@ object ReviewTradeComponentsKt {
             val setLocalMap = androidx.compose.ui.node.j_2.e_4
             h2_2.x(composerImpl, setLocalMap, localMap)
             val setKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 wd.k_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -1169,14 +1169,14 @@ object ReviewTradeComponentsKt {
             val headerLocalMap = composerImpl.currentCompositionLocalMap
             val headerModifier = j3.s_2.d0(composerImpl, defaultModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
             } else {
                 composerImpl.useNode()
             }
             h2_2.x(composerImpl, setMeasurePolicy, headerPolicy)
             h2_2.x(composerImpl, setLocalMap, headerLocalMap)
-            if (composerImpl.T || composerImpl.rememberedValue() != headerKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
                 wd.k_2.z(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
             h2_2.x(composerImpl, setModifier, headerModifier)

@@ -97,7 +97,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -107,7 +107,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composer, setLocals, rowLocals)
                     val setKeyHash = androidx.compose.ui.node.j_2.g
-                    if (composer.T || composer.rememberedValue() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         CompositeKeyHashes.update(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -127,14 +127,14 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composer, columnModifier)
                     composer.startReusableNode()
-                    if (composer.T) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     h2_2.x(composer, setMeasurePolicy, columnPolicy)
                     h2_2.x(composer, setLocals, columnLocals)
-                    if (composer.T || composer.rememberedValue() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         CompositeKeyHashes.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     h2_2.x(composer, setModifier, columnMaterialized)

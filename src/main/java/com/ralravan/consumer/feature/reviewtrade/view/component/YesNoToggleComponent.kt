@@ -75,7 +75,7 @@ object YesNoToggleComponent {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.T) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -83,7 +83,7 @@ object YesNoToggleComponent {
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.f, columnPolicy)
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.e_4, localMap)
             val setCompositeKeyHash = androidx.compose.ui.node.j_2.g
-            if (composerImpl.T || composerImpl.rememberedValue() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 CompositeKeyHashes.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)

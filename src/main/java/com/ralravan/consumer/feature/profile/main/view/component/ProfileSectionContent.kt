@@ -151,7 +151,7 @@ class ProfileSectionContent private constructor(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
@@ -163,7 +163,7 @@ class ProfileSectionContent private constructor(
                     val setHash = androidx.compose.ui.node.j_2.g
                     // The hash is written only when T is set or the stored value differs from
                     // rowHash, so an unchanged row skips the write.
-                    if (composerImpl.T || composerImpl.rememberedValue() != rowHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                         wd.k_2.z(rowHash, composerImpl, rowHash, setHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -201,14 +201,14 @@ class ProfileSectionContent private constructor(
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = j3.s_2.d0(composerImpl, columnModifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, columnPolicy)
                     h2_2.x(composerImpl, setLocals, columnLocals)
-                    if (composerImpl.T || composerImpl.rememberedValue() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         wd.k_2.z(columnHash, composerImpl, columnHash, setHash)
                     }
                     h2_2.x(composerImpl, setModifier, columnMaterialized)
@@ -341,7 +341,7 @@ class ProfileSectionContent private constructor(
                         throw NullPointerException()
                     }
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
@@ -351,7 +351,7 @@ class ProfileSectionContent private constructor(
                     val setLocals = androidx.compose.ui.node.j_2.e_4
                     h2_2.x(composerImpl, setLocals, columnLocals)
                     val setHash = androidx.compose.ui.node.j_2.g
-                    if (composerImpl.T || composerImpl.rememberedValue() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         wd.k_2.z(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = androidx.compose.ui.node.j_2.d_4
@@ -400,14 +400,14 @@ class ProfileSectionContent private constructor(
                     val buttonsLocals = composerImpl.currentCompositionLocalMap
                     val buttonsMaterialized = j3.s_2.d0(composerImpl, buttonsModifier)
                     composerImpl.startReusableNode()
-                    if (composerImpl.T) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
                     h2_2.x(composerImpl, setMeasurePolicy, buttonsPolicy)
                     h2_2.x(composerImpl, setLocals, buttonsLocals)
-                    if (composerImpl.T || composerImpl.rememberedValue() != buttonsHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != buttonsHash) {
                         wd.k_2.z(buttonsHash, composerImpl, buttonsHash, setHash)
                     }
                     h2_2.x(composerImpl, setModifier, buttonsMaterialized)
