@@ -94,7 +94,7 @@ public final class NavGraphComposable implements Function4 {
         // destinationId fills selectedIndex, onNavigate fills onItemSelected, screenContent fills
         // isVisible and onItemSelected fills onClick.
         h2_2.a(
-            ColorSchemeResolver.LocalColorScheme.c(Boolean.TRUE),
+            ColorSchemeResolver.LocalColorScheme.provides(Boolean.TRUE),
             o1.c_2.d(
                 -1978682104,
                 new BottomBarContent(

@@ -24,7 +24,10 @@ fun Composer.r(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 /** Composer.consume (internal compose API: Kotlin callers would need an opt-in). */
 fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
 
-/** ProvidableCompositionLocal provides value. */
+/**
+ * ProvidableCompositionLocal provides value, for Kotlin callers whose local is typed as the
+ * runtime's internal StaticProvidableCompositionLocal (Kotlin cannot call its members).
+ */
 fun <T> ProvidableCompositionLocal<T>.c(value: T): ProvidedValue<T> = provides(value)
 
 /**

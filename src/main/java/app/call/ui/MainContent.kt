@@ -68,9 +68,9 @@ class MainContent private constructor(
                     val myActivity = activity
 
                     val dialogTokens = LocalDialogTokens.local.c(myActivity.configProvider)
-                    val analytics = LocalAnalyticsManager.local.c(myActivity.analyticsManager)
+                    val analytics = LocalAnalyticsManager.local.provides(myActivity.analyticsManager)
                     val crashes = LocalCrashManager.local.c(myActivity.crashManager)
-                    val interactionStyle = LocalChipTokens.local.c(myActivity.snackbarManager)
+                    val interactionStyle = LocalChipTokens.local.provides(myActivity.snackbarManager)
                     val separatorColor = LocalTabTokens.local.c(myActivity.errorModalManager)
                     val sharedResources = LocalSliderTokens.local.c(myActivity.deeplinkGenerator)
 
@@ -80,7 +80,7 @@ class MainContent private constructor(
 
                     // LoadingState falls back to ThemeMode.default; a ui that is neither
                     // LoadingState nor LoadedState throws NoWhenBranchMatchedException.
-                    val fontScale = LocalIconTokens.local.c(
+                    val fontScale = LocalIconTokens.local.provides(
                         when (val ui = state2.ui) {
                             is LoadingState -> ThemeMode.default
                             is LoadedState -> ui.themeMode
