@@ -10,7 +10,6 @@ import androidx.compose.foundation.text.selection.w1_2
 import androidx.compose.foundation.y1_2
 import androidx.compose.material3.v3_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
@@ -189,9 +188,9 @@ class SwitchLambda(
         // old callback.
         val invalid = composerImpl.changed(navigator) or composerImpl.changed(jobId)
         val cached = composerImpl.rememberedValue()
-        // A new callback is built when a key changed or when O() returns the p_2.b marker.
+        // A new callback is built when a key changed or when O() returns the Composer.Empty marker.
         // Otherwise the cached object is reused.
-        if (invalid || cached === p_2.b) {
+        if (invalid || cached === Composer.Empty) {
             val onCategorySelected = CapturingCallback(6, navigator, jobId)
             composerImpl.updateRememberedValue(onCategorySelected)
             CategorySelectionScreen(null, selectedCategory, isEditing, onCategorySelected as Function1<SelectedCategory, Unit>, navigateToQuoteValidation, navigateToSupportedTrades, composerImpl, 0)
@@ -242,7 +241,7 @@ class SwitchLambda(
         // and subheaderContent are forwarded unchanged.
         val invalid = composerImpl.changed(scrollState) or composerImpl.changed(jobId)
         val cached = composerImpl.rememberedValue()
-        if (invalid || cached === p_2.b) {
+        if (invalid || cached === Composer.Empty) {
             val onClose = SwitchingLambda(1, scrollState, jobId)
             composerImpl.updateRememberedValue(onClose)
             JobScreen(null, onClose as Function1<String, Unit>, headerContent, subheaderContent, composerImpl, 0)
@@ -264,9 +263,9 @@ class SwitchLambda(
         val invalid = composerImpl.changed(resultNavigator)
         val cached = composerImpl.rememberedValue()
         // The test is inverted compared with the other bodies: the cached callback is reused only
-        // when resultNavigator is unchanged and O() is not p_2.b. Any other case builds and stores
+        // when resultNavigator is unchanged and O() is not Composer.Empty. Any other case builds and stores
         // a new BookingResultCallback.
-        if (!invalid && cached !== p_2.b) {
+        if (!invalid && cached !== Composer.Empty) {
             // Masking with 0x70 passes bits 4 to 6 through and drops the rest. Example: 0x35
             // becomes 0x30. The same mask is used in both branches.
             BookingScreen(null, backStackEntry, rootNavigator, onAppointmentsClick, cached as Function3<Any?, Any?, Any?, Unit>, composerImpl, changedFlags and 0x70)
@@ -293,7 +292,7 @@ class SwitchLambda(
         // are passed directly and do not invalidate the cached callback.
         val invalid = composerImpl.changed(innerNavigator) or composerImpl.changedInstance(params)
         val cached = composerImpl.rememberedValue()
-        if (invalid || cached === p_2.b) {
+        if (invalid || cached === Composer.Empty) {
             val navigateToInnerBack = ComposeLambda(18, innerNavigator, params)
             composerImpl.updateRememberedValue(navigateToInnerBack)
             AddTradesScreen(null, jobRequest, navigator, navigateToInnerBack as Function2<JobRequest, Int, Unit>, navigateToOuterBack, composerImpl, 0)
@@ -397,7 +396,7 @@ class SwitchLambda(
                 // text does not.
                 val invalid = composerImpl.changedInstance(items)
                 var onRetry = composerImpl.rememberedValue()
-                if (invalid || onRetry === p_2.b) {
+                if (invalid || onRetry === Composer.Empty) {
                     onRetry = RetryCallback(items, 0)
                     composerImpl.updateRememberedValue(onRetry)
                 }
@@ -414,7 +413,7 @@ class SwitchLambda(
                 val modifier = c_2.q(c_2.p(Modifier.Companion, horizontalPadding, 16f), 8f, 0.0f, 2)
                 val invalid = composerImpl.changed(onEvent)
                 var onClick = composerImpl.rememberedValue()
-                if (invalid || onClick === p_2.b) {
+                if (invalid || onClick === Composer.Empty) {
                     onClick = v3_2(7, onEvent)
                     composerImpl.updateRememberedValue(onClick)
                 }
@@ -431,7 +430,7 @@ class SwitchLambda(
                 // the padding are passed straight to LazyColumn and are not keys.
                 val invalid = composerImpl.changedInstance(items) or composerImpl.changed(onEvent)
                 var content = composerImpl.rememberedValue()
-                if (invalid || content === p_2.b) {
+                if (invalid || content === Composer.Empty) {
                     content = LazyItemsContent(items, onEvent, 0)
                     composerImpl.updateRememberedValue(content)
                 }
@@ -503,13 +502,13 @@ class SwitchLambda(
             // O()/n0 pair, in this order.
             val firstInvalid = composerImpl.changed(onEvent)
             var onClick = composerImpl.rememberedValue()
-            if (firstInvalid || onClick === p_2.b) {
+            if (firstInvalid || onClick === Composer.Empty) {
                 onClick = v3_2(12, onEvent)
                 composerImpl.updateRememberedValue(onClick)
             }
             val secondInvalid = composerImpl.changed(onEvent)
             var onSecondaryClick = composerImpl.rememberedValue()
-            if (secondInvalid || onSecondaryClick === p_2.b) {
+            if (secondInvalid || onSecondaryClick === Composer.Empty) {
                 onSecondaryClick = v3_2(6, onEvent)
                 composerImpl.updateRememberedValue(onSecondaryClick)
             }
@@ -583,7 +582,7 @@ class SwitchLambda(
                 // is passed directly.
                 val invalid = composerImpl.changedInstance(trade) or composerImpl.changed(goToQuoteFlow)
                 val cached = composerImpl.rememberedValue()
-                if (invalid || cached === p_2.b) {
+                if (invalid || cached === Composer.Empty) {
                     val onClick = TradeCallback(16, trade, goToQuoteFlow)
                     composerImpl.updateRememberedValue(onClick)
                     TradeCard(tradeProviderId, trade, onClick as Function0<Unit>, composerImpl, 0)
@@ -756,13 +755,13 @@ class SwitchLambda(
             stateHolder.element = composerState
             val sendInvalid = composerImpl.changed(onClear) or composerImpl.changedInstance(chatController)
             var onSend = composerImpl.rememberedValue()
-            if (sendInvalid || onSend === p_2.b) {
+            if (sendInvalid || onSend === Composer.Empty) {
                 onSend = MessagingLambda(25, onClear, chatController)
                 composerImpl.updateRememberedValue(onSend)
             }
             val changeInvalid = composerImpl.changedInstance(chatController)
             var onChange = composerImpl.rememberedValue()
-            if (changeInvalid || onChange === p_2.b) {
+            if (changeInvalid || onChange === Composer.Empty) {
                 onChange = ComposerStateCallback(chatController, 0)
                 composerImpl.updateRememberedValue(onChange)
             }
@@ -895,7 +894,7 @@ class SwitchLambda(
             val effectKey = Unit
             val effectInvalid = composerImpl.changed(onEvent)
             var effect = composerImpl.rememberedValue()
-            if (effectInvalid || effect === p_2.b) {
+            if (effectInvalid || effect === Composer.Empty) {
                 effect = SearchSheetEffect(onEvent, null, 0)
                 composerImpl.updateRememberedValue(effect)
             }
@@ -906,43 +905,43 @@ class SwitchLambda(
             // shifts every later pair.
             val firstInvalid = composerImpl.changed(onEvent)
             var firstCallback = composerImpl.rememberedValue()
-            if (firstInvalid || firstCallback === p_2.b) {
+            if (firstInvalid || firstCallback === Composer.Empty) {
                 firstCallback = SheetEventCallback(7, onEvent)
                 composerImpl.updateRememberedValue(firstCallback)
             }
             val secondInvalid = composerImpl.changed(onEvent)
             var secondCallback = composerImpl.rememberedValue()
-            if (secondInvalid || secondCallback === p_2.b) {
+            if (secondInvalid || secondCallback === Composer.Empty) {
                 secondCallback = SheetEventCallback(8, onEvent)
                 composerImpl.updateRememberedValue(secondCallback)
             }
             val firstActionInvalid = composerImpl.changed(onEvent)
             var firstAction = composerImpl.rememberedValue()
-            if (firstActionInvalid || firstAction === p_2.b) {
+            if (firstActionInvalid || firstAction === Composer.Empty) {
                 firstAction = EventDispatchAction(12, onEvent)
                 composerImpl.updateRememberedValue(firstAction)
             }
             val inputInvalid = composerImpl.changed(onEvent)
             var inputCallback = composerImpl.rememberedValue()
-            if (inputInvalid || inputCallback === p_2.b) {
+            if (inputInvalid || inputCallback === Composer.Empty) {
                 inputCallback = InputCallback(17, onEvent)
                 composerImpl.updateRememberedValue(inputCallback)
             }
             val closeInvalid = composerImpl.changed(onClose)
             var closeCallback = composerImpl.rememberedValue()
-            if (closeInvalid || closeCallback === p_2.b) {
+            if (closeInvalid || closeCallback === Composer.Empty) {
                 closeCallback = w1_2(13, onClose)
                 composerImpl.updateRememberedValue(closeCallback)
             }
             val thirdInvalid = composerImpl.changed(onEvent)
             var thirdCallback = composerImpl.rememberedValue()
-            if (thirdInvalid || thirdCallback === p_2.b) {
+            if (thirdInvalid || thirdCallback === Composer.Empty) {
                 thirdCallback = SheetEventCallback(9, onEvent)
                 composerImpl.updateRememberedValue(thirdCallback)
             }
             val secondActionInvalid = composerImpl.changed(onEvent)
             var secondAction = composerImpl.rememberedValue()
-            if (secondActionInvalid || secondAction === p_2.b) {
+            if (secondActionInvalid || secondAction === Composer.Empty) {
                 secondAction = EventDispatchAction(13, onEvent)
                 composerImpl.updateRememberedValue(secondAction)
             }

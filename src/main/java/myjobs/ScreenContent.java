@@ -147,7 +147,7 @@ public final class ScreenContent implements Function2 {
                         l1: {
                             if (!inputsChanged) {
                                 androidx.compose.runtime.Composer.a.getClass();
-                                if (onClick != androidx.compose.runtime.p_2.b) {
+                                if (onClick != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                     break l1;
                                 }
                             }

@@ -57,7 +57,7 @@ public final class ComposableDestination implements Function4 {
         Object remembered = composerImpl.rememberedValue();
         Composer.a.getClass();
         // Re-create the item click wrapper only when the handler changed or nothing is remembered yet
-        if (itemClickChanged || remembered == androidx.compose.runtime.p_2.b) {
+        if (itemClickChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new ItemAdapter(1, onItemClick);
             composerImpl.updateRememberedValue(remembered);
         }

@@ -124,7 +124,7 @@ public final class NavigationRouter implements Function2 {
                 int forceFlag = 1 & changed;
                 Composer composerImpl = composer;
                 boolean restore = composerImpl.T(forceFlag, shouldCompose);
-                Object empty = androidx.compose.runtime.p_2.b;
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (restore) {
                     z1_2 runtimeMarker = v_2.a;
                     // Each state must hold a non-null Boolean, because the unboxing cast throws on

@@ -1,7 +1,6 @@
 package app.actions2;
 
 import androidx.compose.runtime.h2_2;
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
@@ -79,8 +78,8 @@ public final class ComposableContent implements Function2
                             Composer.a.getClass();
 
                             // A new dispatcher is also created and stored when the callback is
-                            // unchanged but the stored value is p_2.b.
-                            if (dispatcher != p_2.b) {
+                            // unchanged but the stored value is Composer.Empty.
+                            if (dispatcher != Composer.Companion.getEmpty()) {
 
                                 break remember;
                             }

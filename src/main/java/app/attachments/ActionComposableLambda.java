@@ -2,7 +2,6 @@ package app.attachments;
 
 import androidx.compose.material3.c0_2;
 import androidx.compose.material3.d0_2;
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -55,9 +54,9 @@ public final class ActionComposableLambda implements Function2 {
                     boolean changed2 = composerImpl.changed(this.action);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The SwitchingThunk is rebuilt when f reports that action changed, or when
-                    // nothing is stored yet (p_2.b). Otherwise the stored wrapper is reused, so
+                    // nothing is stored yet (Composer.Empty). Otherwise the stored wrapper is reused, so
                     // the button gets the same callback object across runs.
-                    if (changed2 || rememberedValue == p_2.b) {
+                    if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new SwitchingThunk(1, this.action);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
@@ -102,7 +101,7 @@ public final class ActionComposableLambda implements Function2 {
                     composerImpl2.startReplaceGroup(-1269281217);
                     boolean changed3 = composerImpl2.changed(this.action);
                     Object rememberedValue2 = composerImpl2.rememberedValue();
-                    if (changed3 || rememberedValue2 == p_2.b) {
+                    if (changed3 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new SwitchingThunk(21, this.action);
                         composerImpl2.updateRememberedValue(rememberedValue2);
                     }
@@ -119,7 +118,7 @@ public final class ActionComposableLambda implements Function2 {
                     composerImpl3.startReplaceGroup(912658556);
                     boolean changed4 = composerImpl3.changed(this.action);
                     Object rememberedValue3 = composerImpl3.rememberedValue();
-                    if (changed4 || rememberedValue3 == p_2.b) {
+                    if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new SwitchingThunk(27, this.action);
                         composerImpl3.updateRememberedValue(rememberedValue3);
                     }

@@ -14,7 +14,6 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w2_2
@@ -467,8 +466,8 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                     val changed = skip.changedInstance(launcher)
                     var onClick = skip.rememberedValue()
                     // The click action is rebuilt only when the launcher changed or the stored
-                    // slot holds p_2.b. Otherwise the stored instance is reused.
-                    if (changed || onClick === p_2.b) {
+                    // slot holds Composer.Empty. Otherwise the stored instance is reused.
+                    if (changed || onClick === Composer.Empty) {
                         onClick = TermsLinkAction(launcher, 0)
                         skip.updateRememberedValue(onClick)
                     }
@@ -499,8 +498,8 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                     val changed = skip.changed(navigation)
                     var onClick = skip.rememberedValue()
                     // The action is rebuilt only when navigation changed or the stored slot holds
-                    // p_2.b. Otherwise the stored instance is reused.
-                    if (changed || onClick === p_2.b) {
+                    // Composer.Empty. Otherwise the stored instance is reused.
+                    if (changed || onClick === Composer.Empty) {
                         onClick = ClickAction(navigation, 19)
                         skip.updateRememberedValue(onClick)
                     }
@@ -565,8 +564,8 @@ class ComposeLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : (An
                     val changed = skip.changed(navigation)
                     var onClick = skip.rememberedValue()
                     // The action is rebuilt only when navigation changed or the stored slot holds
-                    // p_2.b. Otherwise the stored instance is reused.
-                    if (changed || onClick === p_2.b) {
+                    // Composer.Empty. Otherwise the stored instance is reused.
+                    if (changed || onClick === Composer.Empty) {
                         onClick = PaymentRequestAction(navigation, 0)
                         skip.updateRememberedValue(onClick)
                     }

@@ -56,9 +56,9 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 boolean activityChanged = groupComposer.changed(mediaPreviewActivity);
                 Object firstRemembered = groupComposer.rememberedValue();
                 // A new MediaPreviewFinisher is built only when f reports a change for the
-                // activity or the slot holds the p_2.b sentinel. Otherwise the stored instance is
+                // activity or the slot holds the Composer.Empty sentinel. Otherwise the stored instance is
                 // reused, so the action keeps its identity.
-                if (activityChanged || firstRemembered == androidx.compose.runtime.p_2.b) {
+                if (activityChanged || firstRemembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     firstRemembered = new MediaPreviewFinisher(mediaPreviewActivity, 0);
                     groupComposer.updateRememberedValue(firstRemembered);
                 }
@@ -69,7 +69,7 @@ public final class MediaPreviewScreenLambda implements kotlin.jvm.functions.Func
                 groupComposer.startReplaceGroup(1721198803);
                 boolean activityChangedAgain = groupComposer.changed(mediaPreviewActivity);
                 Object secondRemembered = groupComposer.rememberedValue();
-                if (activityChangedAgain || secondRemembered == androidx.compose.runtime.p_2.b) {
+                if (activityChangedAgain || secondRemembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     secondRemembered = new MediaPreviewFinisher(mediaPreviewActivity, 1);
                     groupComposer.updateRememberedValue(secondRemembered);
                 }

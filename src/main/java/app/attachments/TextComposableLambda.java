@@ -2,7 +2,6 @@ package app.attachments;
 
 import androidx.compose.foundation.layout.o_2;
 import androidx.compose.material3.xe_2;
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.e1_2;
 
@@ -59,9 +58,9 @@ public final class TextComposableLambda implements Function2 {
                 if (((Composer) obj).T(intValue & 1, skipping)) {
                     Composer composerImpl = (Composer) obj;
                     Object rememberedValue = composerImpl.rememberedValue();
-                    // The size-change callback is created only when O() returns the p_2.b marker.
+                    // The size-change callback is created only when O() returns the Composer.Empty marker.
                     // It is then stored with n0, so later runs reuse the same instance.
-                    if (rememberedValue == p_2.b) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new LambdaDispatcher(24);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }

@@ -122,7 +122,7 @@ class ChatComposeLambda(
                     val titleChanged = composerImpl.changed(paneTitle)
                     var semanticsBlock = composerImpl.rememberedValue()
                     // Rebuild the semantics block when the title changed or nothing is remembered yet
-                    if (titleChanged || semanticsBlock == androidx.compose.runtime.p_2.b) {
+                    if (titleChanged || semanticsBlock == androidx.compose.runtime.Composer.Empty) {
                         semanticsBlock = ChatSemanticsLambda(paneTitle, 8)
                         composerImpl.updateRememberedValue(semanticsBlock)
                     }
@@ -236,9 +236,9 @@ class ChatComposeLambda(
                         kq.o_2(4),
                     )
                     // Unlike kind 1, this block takes no input, so it is created only when O()
-                    // returns the p_2.b sentinel and is reused on every later pass.
+                    // returns the Composer.Empty sentinel and is reused on every later pass.
                     var semanticsBlock = composerImpl.rememberedValue()
-                    if (semanticsBlock == androidx.compose.runtime.p_2.b) {
+                    if (semanticsBlock == androidx.compose.runtime.Composer.Empty) {
                         semanticsBlock = d4_2(1)
                         composerImpl.updateRememberedValue(semanticsBlock)
                     }

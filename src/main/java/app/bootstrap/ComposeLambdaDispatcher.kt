@@ -14,7 +14,6 @@ import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.State
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -188,9 +187,9 @@ class ComposeLambdaDispatcher(
                 composer.r(false)
                 val indicationChanged = composer.changed(indication)
                 var cached = composer.rememberedValue()
-                // Rebuilt when indication differs or the slot still holds p_2.b. Otherwise the
+                // Rebuilt when indication differs or the slot still holds Composer.Empty. Otherwise the
                 // stored e1_2 is returned unchanged.
-                if (indicationChanged || cached == p_2.b) {
+                if (indicationChanged || cached == Composer.Empty) {
                     cached = androidx.compose.foundation.e1_2(indication)
                     composer.updateRememberedValue(cached)
                 }
@@ -204,7 +203,7 @@ class ComposeLambdaDispatcher(
                 val manager = first as r1_2
                 composer.startReplaceGroup(1980580247)
                 val density = composer.j(y2_2.h) as j3.d_2
-                val empty = p_2.b
+                val empty = Composer.Empty
                 // sizeState is created once, starting from j3.u_2(0L). It is not replaced when
                 // manager or density changes. The two later cached values capture it, so it must
                 // be created before them.
@@ -374,8 +373,8 @@ class ComposeLambdaDispatcher(
                 val insetsChanged = composer.changed(insets)
                 var cached = composer.rememberedValue()
                 // Kinds 7 to 9 follow one pattern: the wrapper is rebuilt when the insets object
-                // differs or the slot holds p_2.b.
-                if (insetsChanged || cached == p_2.b) {
+                // differs or the slot holds Composer.Empty.
+                if (insetsChanged || cached == Composer.Empty) {
                     cached = f0.r1_2(insets)
                     composer.updateRememberedValue(cached)
                 }
@@ -389,7 +388,7 @@ class ComposeLambdaDispatcher(
                 val insets = first as f0.b1_2
                 val insetsChanged = composer.changed(insets)
                 var cached = composer.rememberedValue()
-                if (insetsChanged || cached == p_2.b) {
+                if (insetsChanged || cached == Composer.Empty) {
                     cached = f0.c1_2(insets)
                     composer.updateRememberedValue(cached)
                 }
@@ -403,7 +402,7 @@ class ComposeLambdaDispatcher(
                 val insets = first as f0.v1_2
                 val insetsChanged = composer.changed(insets)
                 var cached = composer.rememberedValue()
-                if (insetsChanged || cached == p_2.b) {
+                if (insetsChanged || cached == Composer.Empty) {
                     cached = f0.m0_2(insets)
                     composer.updateRememberedValue(cached)
                 }

@@ -101,9 +101,9 @@ class PermissionBannerContent(
                     composerImpl.startReplaceGroup(323310211)
                     val contextChanged = composerImpl.changedInstance(context)
                     var settingsAction = composerImpl.rememberedValue()
-                    // A new action is stored only when context changed or the slot holds the p_2.b
+                    // A new action is stored only when context changed or the slot holds the Composer.Empty
                     // marker, so the same instance is reused while context stays the same.
-                    if (contextChanged || settingsAction === androidx.compose.runtime.p_2.b) {
+                    if (contextChanged || settingsAction === androidx.compose.runtime.Composer.Empty) {
                         // Index 0 makes the click run AppServiceFactory branch 0.
                         settingsAction = AppServiceFactory(context, 0)
                         composerImpl.updateRememberedValue(settingsAction)

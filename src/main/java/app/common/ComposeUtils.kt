@@ -3,7 +3,6 @@ package app.common
 import android.view.View
 import androidx.compose.material3.p7_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
@@ -40,9 +39,9 @@ fun CoroutineIndirect(
         // == 4 tests only the invoke bits.
         val invalid = composerImpl.changed(lifecycleState) or ((dirty and 0xe) == 4)
         var effect = composerImpl.rememberedValue()
-        // p_2.b marks a slot with nothing stored yet, so the first composition always creates the
+        // Composer.Empty marks a slot with nothing stored yet, so the first composition always creates the
         // effect.
-        if (invalid || effect === p_2.b) {
+        if (invalid || effect === Composer.Empty) {
             effect = LifecycleStartedCollector(invoke, lifecycleState, null)
             composerImpl.updateRememberedValue(effect)
         }
@@ -81,7 +80,7 @@ fun rememberViewState(composer: Composer?): MutableState<Boolean> {
     val composerImpl = composer as Composer
     val view = composerImpl.j(AndroidCompositionLocals_androidKt.f_4) as View
     var rememberedValue = composerImpl.rememberedValue()
-    val empty = p_2.b
+    val empty = Composer.Empty
     // The state is created once and then reused by later compositions.
     if (rememberedValue === empty) {
         rememberedValue = h2_2.r(false)

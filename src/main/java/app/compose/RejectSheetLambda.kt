@@ -246,8 +246,8 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                     val enabled = !submitting
                     val text = textState.value as String
                     var onReasonSelected = composerImpl.rememberedValue()
-                    val empty = androidx.compose.runtime.p_2.b
-                    // This is built only when O() returns p_2.b. It keeps the reasonState captured
+                    val empty = androidx.compose.runtime.Composer.Empty
+                    // This is built only when O() returns Composer.Empty. It keeps the reasonState captured
                     // on that first pass.
                     if (onReasonSelected === empty) {
                         onReasonSelected = RejectStateAction(20, reasonState)

@@ -3,7 +3,6 @@ package app.compose
 import addressinput.AddressInputViewModel
 import addressinputstate.AddressInputState
 import androidx.compose.material3.zc
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -133,8 +132,8 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                     val interactionChanged = composer.changedInstance(viewModel)
                     var onUserInteraction = composer.rememberedValue()
                     // A new callback is stored with n0 only when h reports a change for the view
-                    // model or O() returned p_2.b. Otherwise the stored reference is reused.
-                    if (interactionChanged || onUserInteraction === p_2.b) {
+                    // model or O() returned Composer.Empty. Otherwise the stored reference is reused.
+                    if (interactionChanged || onUserInteraction === Composer.Empty) {
                         onUserInteraction = MemberReferenceLambda(
                             1, viewModel, AddressInputViewModel::class.java, "onUserInteraction",
                             "onUserInteraction(Lcom/ralravan/consumer/feature/addressinput/interaction/AddressInputUserInteraction;)V",
@@ -146,7 +145,7 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                     // independent of the one above.
                     val navigationChanged = composer.changedInstance(viewModel)
                     var onNavigationConsumed = composer.rememberedValue()
-                    if (navigationChanged || onNavigationConsumed === p_2.b) {
+                    if (navigationChanged || onNavigationConsumed === Composer.Empty) {
                         onNavigationConsumed = MemberReferenceLambda(
                             1, viewModel, AddressInputViewModel::class.java, "onNavigationConsumed",
                             "onNavigationConsumed(Lcom/ralravan/consumer/feature/addressinput/state/AddressInputNavigation;)V",
@@ -160,19 +159,19 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                     // reports a change.
                     val firstChanged = composer.changed(category) or composer.changed(onFirstCategoryAction)
                     var onFirst = composer.rememberedValue()
-                    if (firstChanged || onFirst === p_2.b) {
+                    if (firstChanged || onFirst === Composer.Empty) {
                         onFirst = CategoryCallbackLambda(7, category, onFirstCategoryAction)
                         composer.updateRememberedValue(onFirst)
                     }
                     val secondChanged = composer.changed(category) or composer.changed(onSecondCategoryAction)
                     var onSecond = composer.rememberedValue()
-                    if (secondChanged || onSecond === p_2.b) {
+                    if (secondChanged || onSecond === Composer.Empty) {
                         onSecond = CategoryCallbackLambda(8, category, onSecondCategoryAction)
                         composer.updateRememberedValue(onSecond)
                     }
                     val listenerChanged = composer.changed(listener)
                     var onListener = composer.rememberedValue()
-                    if (listenerChanged || onListener === p_2.b) {
+                    if (listenerChanged || onListener === Composer.Empty) {
                         // This lambda is keyed on listener alone.
                         onListener = ListenerLambda(0, listener)
                         composer.updateRememberedValue(onListener)
@@ -220,16 +219,16 @@ class ScreenContentLambda : q_2<Any?, Any?, Any?, Any?> {
                     val flagValue = flagState.value as Boolean
                     val scopeChanged = composer.changedInstance(scope)
                     var onLaunch = composer.rememberedValue()
-                    if (scopeChanged || onLaunch === p_2.b) {
+                    if (scopeChanged || onLaunch === Composer.Empty) {
                         // This is rebuilt only when scope changes. snackbarHost is not checked, so
                         // a new host alone keeps the earlier lambda.
                         onLaunch = ScopedLambda(12, scope, snackbarHost)
                         composer.updateRememberedValue(onLaunch)
                     }
-                    // There is no key check here. It is built the first time O() returns p_2.b and
+                    // There is no key check here. It is built the first time O() returns Composer.Empty and
                     // then reused with the flagState captured at that time.
                     var onAction = composer.rememberedValue()
-                    val empty = p_2.b
+                    val empty = Composer.Empty
                     if (onAction === empty) {
                         onAction = StateAction(28, flagState)
                         composer.updateRememberedValue(onAction)

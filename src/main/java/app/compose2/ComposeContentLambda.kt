@@ -7,7 +7,6 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
 import androidx.compose.ui.node.j_2
@@ -176,10 +175,10 @@ class ComposeContentLambda(
                 if (composer.j(StatefulWidget.enabled) as Boolean) {
                     composer.startReplaceGroup(-489903632)
                     // A new SemanticsTextLambda is built and stored with n0 only when f(label) is
-                    // true or O() returned p_2.b. Otherwise the value read from O() is reused.
+                    // true or O() returned Composer.Empty. Otherwise the value read from O() is reused.
                     val invalid: Boolean = composer.changed(label)
                     var value: Any? = composer.rememberedValue()
-                    if (invalid || value === p_2.b) {
+                    if (invalid || value === Composer.Empty) {
                         value = SemanticsTextLambda(label, 20)
                         composer.updateRememberedValue(value)
                     }

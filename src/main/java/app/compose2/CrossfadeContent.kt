@@ -2,7 +2,6 @@ package app.compose2
 
 import app.dispatch2.x_2
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
 import app.actions2.ClickEventDispatcher
@@ -107,10 +106,10 @@ class CrossfadeContent(
                         composer.startReplaceGroup(1231512987)
                         val actionChanged = composer.changed(action)
                         // The stored callback is kept until composer.f(action) is true or the
-                        // stored value is p_2.b. Otherwise the same adapter instance is passed
+                        // stored value is Composer.Empty. Otherwise the same adapter instance is passed
                         // down on every pass.
                         var callback = composer.rememberedValue()
-                        if (actionChanged || callback == p_2.b) {
+                        if (actionChanged || callback == Composer.Empty) {
                             callback = ActionCallbackAdapter(1, action)
                             composer.updateRememberedValue(callback)
                         }
@@ -127,7 +126,7 @@ class CrossfadeContent(
                         // rebuild it rather than reuse the stored one.
                         val shouldRecreate = composer.changed(action) or uiChanged
                         var callback = composer.rememberedValue()
-                        if (shouldRecreate || callback == p_2.b) {
+                        if (shouldRecreate || callback == Composer.Empty) {
                             callback = SwitchLambda(29, ui, action)
                             composer.updateRememberedValue(callback)
                         }
@@ -144,7 +143,7 @@ class CrossfadeContent(
                         composer.startReplaceGroup(1231533467)
                         val actionChanged = composer.changed(action)
                         var callback = composer.rememberedValue()
-                        if (actionChanged || callback == p_2.b) {
+                        if (actionChanged || callback == Composer.Empty) {
                             callback = ActionCallbackAdapter(2, action)
                             composer.updateRememberedValue(callback)
                         }
@@ -193,7 +192,7 @@ class CrossfadeContent(
                     composer.startReplaceGroup(1555206121)
                     val actionChanged = composer.changed(action)
                     var callback = composer.rememberedValue()
-                    if (actionChanged || callback == p_2.b) {
+                    if (actionChanged || callback == Composer.Empty) {
                         callback = ActionCallbackAdapter(25, action)
                         composer.updateRememberedValue(callback)
                     }
@@ -209,7 +208,7 @@ class CrossfadeContent(
                     val error: SimpleError = ui.error
                     val actionChanged = composer.changed(action)
                     var callback = composer.rememberedValue()
-                    if (actionChanged || callback == p_2.b) {
+                    if (actionChanged || callback == Composer.Empty) {
                         // This dispatcher is cast to Function0 below, so the error layout calls it
                         // with no arguments.
                         callback = ClickEventDispatcher(29, action)
@@ -265,7 +264,7 @@ class CrossfadeContent(
                     composer.startReplaceGroup(-1280042018)
                     val actionChanged = composer.changed(action)
                     var callback = composer.rememberedValue()
-                    if (actionChanged || callback == p_2.b) {
+                    if (actionChanged || callback == Composer.Empty) {
                         callback = ActionCallbackAdapter(29, action)
                         composer.updateRememberedValue(callback)
                     }
@@ -327,7 +326,7 @@ class CrossfadeContent(
                     composer.startReplaceGroup(-398743873)
                     val actionChanged = composer.changed(action)
                     var callback = composer.rememberedValue()
-                    if (actionChanged || callback == p_2.b) {
+                    if (actionChanged || callback == Composer.Empty) {
                         callback = CallbackRouter(24, action)
                         composer.updateRememberedValue(callback)
                     }

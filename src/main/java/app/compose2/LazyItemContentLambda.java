@@ -1,6 +1,5 @@
 package app.compose2;
 
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
@@ -59,7 +58,7 @@ public final class LazyItemContentLambda implements Function4 {
             boolean needsNew = zF;
             if (!zF) {
                 Composer.a.getClass();
-                needsNew = objO == p_2.b;
+                needsNew = objO == Composer.Companion.getEmpty();
             }
             if (needsNew) {
                 objO = new IdLambda(0, function1);

@@ -88,7 +88,7 @@ public final class TextFieldSelectionContent implements kotlin.jvm.functions.Fun
             boolean stateChanged = composerImpl.changedInstance(textFieldState);
             Object r = composerImpl.rememberedValue();
             // Create the callback once and cache it in the composition
-            if (stateChanged || r == androidx.compose.runtime.p_2.b) {
+            if (stateChanged || r == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 r = new l0.c_2(textFieldState, 15);
                 composerImpl.updateRememberedValue(r);
             }

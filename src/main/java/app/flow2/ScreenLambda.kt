@@ -60,9 +60,9 @@ class ScreenLambda(
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
                 // The stored handler is rebuilt when the callback check reports a change or the
-                // slot holds androidx.compose.runtime.p_2.b (compared by identity). Otherwise the
+                // slot holds androidx.compose.runtime.Composer.Empty (compared by identity). Otherwise the
                 // same instance is reused across passes.
-                if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
+                if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = v3_2(11, callback)
                     composerImpl.updateRememberedValue(onClick)
                 }
@@ -103,7 +103,7 @@ class ScreenLambda(
                         val data2 = value2.b
                         val callbackChanged = composerImpl.changed(callback)
                         var onItemClick = composerImpl.rememberedValue()
-                        if (callbackChanged || onItemClick === androidx.compose.runtime.p_2.b) {
+                        if (callbackChanged || onItemClick === androidx.compose.runtime.Composer.Empty) {
                             onItemClick = ah.e_2(13, callback)
                             composerImpl.updateRememberedValue(onItemClick)
                         }
@@ -115,7 +115,7 @@ class ScreenLambda(
                         val data2: SimpleError = value2.a
                         val callbackChanged = composerImpl.changed(callback)
                         var onRetry = composerImpl.rememberedValue()
-                        if (callbackChanged || onRetry === androidx.compose.runtime.p_2.b) {
+                        if (callbackChanged || onRetry === androidx.compose.runtime.Composer.Empty) {
                             onRetry = v3_2(29, callback)
                             composerImpl.updateRememberedValue(onRetry)
                         }
@@ -137,7 +137,7 @@ class ScreenLambda(
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
-                if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
+                if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = dy.b_2(20, callback)
                     composerImpl.updateRememberedValue(onClick)
                 }
@@ -219,7 +219,7 @@ class ScreenLambda(
                 // returns.
                 val browseChanged = composerImpl.changed(callback)
                 var onBrowseClick = composerImpl.rememberedValue()
-                if (browseChanged || onBrowseClick === androidx.compose.runtime.p_2.b) {
+                if (browseChanged || onBrowseClick === androidx.compose.runtime.Composer.Empty) {
                     onBrowseClick = dy.b_2(25, callback)
                     composerImpl.updateRememberedValue(onBrowseClick)
                 }
@@ -233,7 +233,7 @@ class ScreenLambda(
                 f0.h2_2.b(composerImpl, androidx.compose.foundation.layout.o_2.f(modifier, spacing))
                 val helpChanged = composerImpl.changed(callback)
                 var onHelpClick = composerImpl.rememberedValue()
-                if (helpChanged || onHelpClick === androidx.compose.runtime.p_2.b) {
+                if (helpChanged || onHelpClick === androidx.compose.runtime.Composer.Empty) {
                     onHelpClick = dy.b_2(26, callback)
                     composerImpl.updateRememberedValue(onHelpClick)
                 }
@@ -257,7 +257,7 @@ class ScreenLambda(
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
-                if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
+                if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = lj.a_2(13, callback)
                     composerImpl.updateRememberedValue(onClick)
                 }
@@ -275,7 +275,7 @@ class ScreenLambda(
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
-                if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
+                if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = lj.a_2(14, callback)
                     composerImpl.updateRememberedValue(onClick)
                 }
@@ -293,7 +293,7 @@ class ScreenLambda(
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
-                if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
+                if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = lj.a_2(12, callback)
                     composerImpl.updateRememberedValue(onClick)
                 }
@@ -311,7 +311,7 @@ class ScreenLambda(
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
-                if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
+                if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = oi.a_2(2, callback)
                     composerImpl.updateRememberedValue(onClick)
                 }
@@ -329,7 +329,7 @@ class ScreenLambda(
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
-                if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
+                if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = oi.a_2(3, callback)
                     composerImpl.updateRememberedValue(onClick)
                 }
@@ -347,7 +347,7 @@ class ScreenLambda(
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
-                if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
+                if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = oi.a_2(4, callback)
                     composerImpl.updateRememberedValue(onClick)
                 }
@@ -370,7 +370,7 @@ class ScreenLambda(
             val composerImpl = composer
             val callbackChanged = composerImpl.changed(callback)
             var onClick = composerImpl.rememberedValue()
-            if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
+            if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = oi.a_2(21, callback)
                 composerImpl.updateRememberedValue(onClick)
             }
@@ -399,7 +399,7 @@ class ScreenLambda(
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
-                if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
+                if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = oi.a_2(23, callback)
                     composerImpl.updateRememberedValue(onClick)
                 }
@@ -417,7 +417,7 @@ class ScreenLambda(
             if (composerImpl.T(flags and 1, changed)) {
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
-                if (callbackChanged || onClick === androidx.compose.runtime.p_2.b) {
+                if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = uq.c_2(1, callback)
                     composerImpl.updateRememberedValue(onClick)
                 }

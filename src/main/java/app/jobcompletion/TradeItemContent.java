@@ -1,6 +1,5 @@
 package app.jobcompletion;
 
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
@@ -67,7 +66,7 @@ public final class TradeItemContent implements Function4 {
             boolean inputsChanged = composerImpl.changed(function1) | composerImpl.changed(trade);
             Object remembered = composerImpl.rememberedValue();
             // Recreates the click handler only when its inputs changed or nothing is remembered yet.
-            if (inputsChanged || remembered == p_2.b) {
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TradeClickLambda(function1, trade, 1);
                 composerImpl.updateRememberedValue(remembered);
             }

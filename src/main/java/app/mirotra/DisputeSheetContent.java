@@ -54,9 +54,9 @@ public final class DisputeSheetContent implements Function2 {
                 // example, changed 2 gives false, and changed 3 gives true.
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     Object remembered = composerImpl.rememberedValue();
-                    // A new StateActionLambda is built only when O() returns p_2.b. Otherwise the
+                    // A new StateActionLambda is built only when O() returns Composer.Empty. Otherwise the
                     // object from O() is reused as the click action.
-                    if (remembered == androidx.compose.runtime.p_2.b) {
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new StateActionLambda(10, this.$visibleState);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -102,7 +102,7 @@ public final class DisputeSheetContent implements Function2 {
                 Composer composerImpl = composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
                     Object remembered = composerImpl.rememberedValue();
-                    if (remembered == androidx.compose.runtime.p_2.b) {
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Case 3 builds ComponentStateAction with tag 0 and nests variant 2.
                         remembered = new ComponentStateAction(0, this.$visibleState);
                         composerImpl.updateRememberedValue(remembered);
@@ -135,7 +135,7 @@ public final class DisputeSheetContent implements Function2 {
                     // The same value 4 serves as the ComponentStateAction tag and as the nested
                     // variant.
                     final int i = 4;
-                    if (remembered == androidx.compose.runtime.p_2.b) {
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ComponentStateAction(i, this.$visibleState);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -154,7 +154,7 @@ public final class DisputeSheetContent implements Function2 {
                     // Here the tag is 6 but the nested variant is 7, which falls to the default
                     // branch.
                     final int i2 = 6;
-                    if (remembered == androidx.compose.runtime.p_2.b) {
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ComponentStateAction(i2, this.$visibleState);
                         composerImpl.updateRememberedValue(remembered);
                     }

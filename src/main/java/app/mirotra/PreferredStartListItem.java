@@ -68,8 +68,8 @@ public final class PreferredStartListItem implements Function4 {
             boolean z = this.$enabled;
             Function1 function1 = this.$onSelect;
             Object remembered = composerImpl.rememberedValue();
-            // The selector is rebuilt when any check reports true or when O() returns p_2.b.
-            if (g || remembered == androidx.compose.runtime.p_2.b) {
+            // The selector is rebuilt when any check reports true or when O() returns Composer.Empty.
+            if (g || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new PreferredStartSelector(z, preferredStart, function1, this.$warningState);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -13,7 +13,6 @@ import androidx.compose.material3.oc
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.pa_2
 import androidx.compose.material3.xe_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
@@ -160,7 +159,7 @@ class ReviewTradeComposeLambda private constructor(
                 val shouldRun = (changed and 0x11) != 16
                 if (composer.T(changed and 1, shouldRun)) {
                     var rememberedScope = composer.rememberedValue()
-                    val empty = p_2.b
+                    val empty = Composer.Empty
                     // The scope is created once and then reused on every later composition, with
                     // no change check.
                     if (rememberedScope === empty) {
@@ -213,7 +212,7 @@ class ReviewTradeComposeLambda private constructor(
                         val changedClick =
                             composer.changedInstance(option) or composer.changedInstance(focusManager) or composer.changed(onOptionSelected)
                         var onClick = composer.rememberedValue()
-                        if (changedClick || onClick === p_2.b) {
+                        if (changedClick || onClick === Composer.Empty) {
                             onClick = OptionClickLambda(
                                 option,
                                 focusManager,
@@ -291,7 +290,7 @@ class ReviewTradeComposeLambda private constructor(
                     // value always yields a callback bound to it.
                     val changedReason = composer.changed(onRecommendationChange) or composer.changedInstance(recommendation)
                     var onReasonSelected = composer.rememberedValue()
-                    if (changedReason || onReasonSelected === p_2.b) {
+                    if (changedReason || onReasonSelected === Composer.Empty) {
                         onReasonSelected = NotRecommendedUpdateLambda(onRecommendationChange, recommendation, 0)
                         composer.updateRememberedValue(onReasonSelected)
                     }
@@ -317,7 +316,7 @@ class ReviewTradeComposeLambda private constructor(
                     val enabled = !(composer.j(interactionDisabled) as Boolean)
                     val changedSubmit = composer.changedInstance(submitHandler)
                     var onSubmit = composer.rememberedValue()
-                    if (changedSubmit || onSubmit === p_2.b) {
+                    if (changedSubmit || onSubmit === Composer.Empty) {
                         onSubmit = SubmitClickLambda(submitHandler, 0)
                         composer.updateRememberedValue(onSubmit)
                     }
@@ -351,7 +350,7 @@ class ReviewTradeComposeLambda private constructor(
                     val showError = reasonOptions.showPublishError()
                     val changedPublish = composer.changed(onRecommendationChange) or composer.changedInstance(recommendation)
                     var onPublishChange = composer.rememberedValue()
-                    if (changedPublish || onPublishChange === p_2.b) {
+                    if (changedPublish || onPublishChange === Composer.Empty) {
                         // The same inputs are compared as for the reason callback. This slot
                         // stores its own lambda, built with 1 instead of 0, so the two callbacks
                         // are cached separately.
@@ -400,7 +399,7 @@ class ReviewTradeComposeLambda private constructor(
                     val enabled = !(composer.j(CompositionLocals.LocalInteractionDisabled) as Boolean)
                     composer.startReplaceGroup(995595179)
                     val remembered = composer.rememberedValue()
-                    val empty = p_2.b
+                    val empty = Composer.Empty
                     val interactionSource = (if (remembered === empty) a6.x_2.b(composer) else remembered) as d0.j_2
                     val changedSource = composer.changed(interactionSource)
                     var collectEffect = composer.rememberedValue()
@@ -526,7 +525,7 @@ class ReviewTradeComposeLambda private constructor(
                         val shareUrl = loaded.shareUrl
                         val changedShare = composer.changedInstance(scope) or composer.changedInstance(analytics) or composer.changedInstance(loaded)
                         var onShare = composer.rememberedValue()
-                        if (changedShare || onShare === p_2.b) {
+                        if (changedShare || onShare === Composer.Empty) {
                             onShare = ShareClickLambda(scope, analytics, loaded, 13)
                             composer.updateRememberedValue(onShare)
                         }
@@ -539,7 +538,7 @@ class ReviewTradeComposeLambda private constructor(
                             composer.startReplaceGroup(-2071167931)
                             val changedFavourite = composer.changed(onFavouriteChange)
                             var onToggle = composer.rememberedValue()
-                            if (changedFavourite || onToggle === p_2.b) {
+                            if (changedFavourite || onToggle === Composer.Empty) {
                                 // The toggle is rebuilt only when onFavouriteChange changes.
                                 // favouriteState stays the holder captured when it was first
                                 // built.
@@ -663,7 +662,7 @@ class ReviewTradeComposeLambda private constructor(
                         composer.startReplaceGroup(169488121)
                         val changedAction = composer.changedInstance(scope) or composer.changedInstance(analytics) or composer.changed(booking)
                         var onActionClick = composer.rememberedValue()
-                        if (changedAction || onActionClick === p_2.b) {
+                        if (changedAction || onActionClick === Composer.Empty) {
                             onActionClick = CardActionClickLambda(scope, actionState, analytics, booking)
                             composer.updateRememberedValue(onActionClick)
                         }
@@ -728,7 +727,7 @@ class ReviewTradeComposeLambda private constructor(
                     val endBounds = GeometryUtils.rectOf(0L, size)
                     val changedClick = composer.changedInstance(scope) or composer.changedInstance(expandProgress)
                     var onImageClick = composer.rememberedValue()
-                    if (changedClick || onImageClick === p_2.b) {
+                    if (changedClick || onImageClick === Composer.Empty) {
                         onImageClick = GalleryImageClickLambda(scope, selectedIndexState, expandProgress, 5)
                         composer.updateRememberedValue(onImageClick)
                     }
@@ -756,7 +755,7 @@ class ReviewTradeComposeLambda private constructor(
                         // cast throw.
                         val previewIndex = previewIndexState.value as Int?
                         var onIndexChange = composer.rememberedValue()
-                        if (onIndexChange === p_2.b) {
+                        if (onIndexChange === Composer.Empty) {
                             // This callback is created only on first use and always writes through
                             // the same two state holders.
                             onIndexChange = StatePairLambda(selectedIndexState, previewIndexState, 3)

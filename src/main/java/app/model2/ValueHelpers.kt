@@ -11,7 +11,6 @@ import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.o_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -168,7 +167,7 @@ fun rememberCachedValue(shouldRemember: Int, composer: Composer, resetOnKey: Boo
     return composer.rememberedValue()
 }
 
-fun rememberStateValue(composer: Composer, shouldRemember: Int, key: p_2): Any? {
+fun rememberStateValue(composer: Composer, shouldRemember: Int, key: Composer.Companion): Any? {
     composer.startReplaceGroup(shouldRemember)
     val value = composer.rememberedValue()
     return value

@@ -7,7 +7,6 @@ import androidx.compose.material3.r1_2
 import androidx.compose.material3.r9_2
 import androidx.compose.material3.v9_2
 import androidx.compose.material3.z9_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -125,9 +124,9 @@ class NavigationItemsContent(
                             composer.changedInstance(navController) or composer.changed(selected)
                         // The stored handler is replaced when the controller, the destination's
                         // ordinal, the reselect callback or the selected flag changed, or when the
-                        // slot holds p_2.b.
+                        // slot holds Composer.Empty.
                         var onClick = composer.rememberedValue()
-                        if (changedInputs || onClick === p_2.b) {
+                        if (changedInputs || onClick === Composer.Empty) {
                             // The same controller fills both controller parameters. Variant 0
                             // marks the bar.
                             val click = NavigationItemClick(navController, destination, onTopLevelDestinationReselected, navController, selected, 0)
@@ -216,7 +215,7 @@ class NavigationItemsContent(
                         val changedInputs = invalid or composer.changed(onTopLevelDestinationReselected) or
                             composer.changedInstance(navController) or composer.changed(selected)
                         var onClick = composer.rememberedValue()
-                        if (changedInputs || onClick === p_2.b) {
+                        if (changedInputs || onClick === Composer.Empty) {
                             // Variant 1 marks the rail.
                             val click = NavigationItemClick(navController, destination, onTopLevelDestinationReselected, navController, selected, 1)
                             composer.updateRememberedValue(click)

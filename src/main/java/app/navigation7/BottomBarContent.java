@@ -64,10 +64,10 @@ public final class BottomBarContent implements Function2 {
         if (navbarNightModeEnabled || !s2.getSkipping()) {
             z1_2 compositionMarker = androidx.compose.runtime.v_2.a;
             Object marker$iv = s2.rememberedValue();
-            Object obj = androidx.compose.runtime.p_2.b;
+            Object obj = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Remember the holder built from the five bar states on first composition
             if (marker$iv == obj) {
-                // The holder is built only when the read value is the p_2.b marker. In every other
+                // The holder is built only when the read value is the Composer.Empty marker. In every other
                 // case the stored object is reused.
                 TabReselectionHandler navBarFab = new TabReselectionHandler(colorState, labelState, iconState, badgeState, visibilityState);
                 s2.updateRememberedValue(navBarFab);

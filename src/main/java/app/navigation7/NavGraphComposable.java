@@ -55,10 +55,10 @@ public final class NavGraphComposable implements Function4 {
         k0_2 navController = mm.b_2.R(new t0_2[0], composer);
 
         androidx.compose.runtime.Composer s2 = (androidx.compose.runtime.Composer) composer;
-        Object empty = androidx.compose.runtime.p_2.b;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
         // Each of the five states is created as FALSE and stored only when the read value is the
-        // p_2.b marker; otherwise the earlier object is reused. The reads run in this fixed order.
+        // Composer.Empty marker; otherwise the earlier object is reused. The reads run in this fixed order.
         Object colorValue = s2.rememberedValue();
         if (colorValue == empty) {
             colorValue = h2_2.r(Boolean.FALSE);

@@ -2,7 +2,6 @@ package app.question;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -62,7 +61,7 @@ public final class ContentStateLambda implements Function2 {
                         remember: {
                             if (!contentChanged) {
                                 Composer.a.getClass();
-                                if (onBack != p_2.b) {
+                                if (onBack != Composer.Companion.getEmpty()) {
                                     break remember;
                                 }
                             }

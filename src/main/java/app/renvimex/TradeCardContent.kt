@@ -8,7 +8,6 @@ import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -254,10 +253,10 @@ class TradeCardContent(
             TradeCardHeader(headerModifier, name, logoUrl, rating, count, chipDetails, composerImpl, 0, 0)
 
             val buttonModifier = androidx.compose.foundation.layout.o_2.o(modifier, 32f)
-            // The click action is created and stored only when the slot holds p_2.b. stateHolder
+            // The click action is created and stored only when the slot holds Composer.Empty. stateHolder
             // is not part of that check, so later compositions keep the first action built.
             var onButtonClick = composerImpl.rememberedValue()
-            if (onButtonClick === p_2.b) {
+            if (onButtonClick === Composer.Empty) {
                 onButtonClick = StateClickAction(4, this.stateHolder)
                 composerImpl.updateRememberedValue(onButtonClick)
             }
@@ -380,8 +379,8 @@ class TradeCardContent(
                 val inputsChanged = composerImpl.changed(navigator) or composerImpl.changed(this.trade)
                 var onReviewClick = composerImpl.rememberedValue()
                 // A new review action is built only when one of those inputs reports a change or
-                // the slot still holds p_2.b. Otherwise the stored action is reused.
-                if (inputsChanged || onReviewClick === p_2.b) {
+                // the slot still holds Composer.Empty. Otherwise the stored action is reused.
+                if (inputsChanged || onReviewClick === Composer.Empty) {
                     onReviewClick = NavigationEventAction(navigator, this.trade, 4)
                     composerImpl.updateRememberedValue(onReviewClick)
                 }

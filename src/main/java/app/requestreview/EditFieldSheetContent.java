@@ -1,6 +1,5 @@
 package app.requestreview;
 
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
@@ -61,7 +60,7 @@ public final class EditFieldSheetContent implements Function4 {
             boolean create = dirty;
             if (!dirty) {
                 Composer.a.getClass();
-                create = rememberedValue == p_2.b;
+                create = rememberedValue == Composer.Companion.getEmpty();
             }
             if (create) {
                 // Rebuilt only when onConfirm changes, so EditFieldSheet receives the same wrapper

@@ -15,7 +15,6 @@ import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.material3.z6_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -118,10 +117,10 @@ class ReviewContent(
                     }
                     h2_2.x(composer, j_2.d_4, materialized)
                     // The transition lambda is created only while the stored value is still the
-                    // p_2.b marker. Later passes reuse the stored MultiCaseLambda instead of
+                    // Composer.Empty marker. Later passes reuse the stored MultiCaseLambda instead of
                     // allocating a new one.
                     var transitionSpec = composer.rememberedValue()
-                    val empty = p_2.b
+                    val empty = Composer.Empty
                     if (transitionSpec === empty) {
                         transitionSpec = MultiCaseLambda(2)
                         composer.updateRememberedValue(transitionSpec)
@@ -282,9 +281,9 @@ class ReviewContent(
                     if (flag) {
                         composer.startReplaceGroup(-2058612335)
                         var onToggle = composer.rememberedValue()
-                        // SwitchingLambda is created only while the stored value is p_2.b. Later
+                        // SwitchingLambda is created only while the stored value is Composer.Empty. Later
                         // passes reuse the stored instance.
-                        if (onToggle === p_2.b) {
+                        if (onToggle === Composer.Empty) {
                             onToggle = SwitchingLambda(27, state)
                             composer.updateRememberedValue(onToggle)
                         }
@@ -445,7 +444,7 @@ class ReviewContent(
                         var onClick = composer.rememberedValue()
                         // The ActionWrapper is rebuilt when the check on onAvatarClick reports
                         // true or nothing is stored yet. Otherwise the stored wrapper is reused.
-                        if (clickChanged || onClick === p_2.b) {
+                        if (clickChanged || onClick === Composer.Empty) {
                             onClick = ActionWrapper(0, onAvatarClick)
                             composer.updateRememberedValue(onClick)
                         }

@@ -3,7 +3,6 @@ package app.review3;
 import androidx.compose.foundation.lazy.a_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -71,7 +70,7 @@ public final class SearchResultItemContent implements Function4 {
                 Function1 function1 = this.onTextClick;
                 boolean invalid1 = composerImpl.changed(function1) | composerImpl.changedInstance(item);
                 Object next = composerImpl.rememberedValue();
-                if (invalid1 || next == p_2.b) {
+                if (invalid1 || next == Composer.Companion.getEmpty()) {
                     next = new ResultCallbackAdapter(function1, (SearchResult) item, 2);
                     composerImpl.updateRememberedValue(next);
                 }
@@ -91,7 +90,7 @@ public final class SearchResultItemContent implements Function4 {
                 Function1 function12 = this.onTextClick;
                 boolean invalid2 = composerImpl.changed(function12) | composerImpl.changedInstance(item);
                 Object next2 = composerImpl.rememberedValue();
-                if (invalid2 || next2 == p_2.b) {
+                if (invalid2 || next2 == Composer.Companion.getEmpty()) {
                     next2 = new ActionCallbackAdapter(function12, (Popular) item, 1);
                     composerImpl.updateRememberedValue(next2);
                 }
@@ -103,7 +102,7 @@ public final class SearchResultItemContent implements Function4 {
                 Function1 function13 = this.onLinkClick;
                 boolean invalid3 = composerImpl.changed(function13) | composerImpl.changedInstance(item);
                 Object next3 = composerImpl.rememberedValue();
-                if (invalid3 || next3 == p_2.b) {
+                if (invalid3 || next3 == Composer.Companion.getEmpty()) {
                     next3 = new TextCallbackAdapter(function13, (RecentSearch) item, 1);
                     composerImpl.updateRememberedValue(next3);
                 }

@@ -3,7 +3,6 @@ package app.reviews
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -87,7 +86,7 @@ class FilterBottomSheetContent(
                     // No change check guards this slot. FilterListContent is built with the first
                     // sheetState seen and then reused on every later pass.
                     var listContent = composer.rememberedValue()
-                    if (listContent === p_2.b) {
+                    if (listContent === Composer.Empty) {
                         listContent = FilterListContent(26, sheetState)
                         composer.updateRememberedValue(listContent)
                     }
@@ -99,7 +98,7 @@ class FilterBottomSheetContent(
                     // on every pass. The click object is rebuilt when either one reports a change.
                     val callbacksChanged = composer.changed(onSelect) or composer.changed(onClick)
                     var applyClick = composer.rememberedValue()
-                    if (callbacksChanged || applyClick === p_2.b) {
+                    if (callbacksChanged || applyClick === Composer.Empty) {
                         applyClick = SheetButtonClick(onSelect, onClick, sheetState, 1)
                         composer.updateRememberedValue(applyClick)
                     }
@@ -147,7 +146,7 @@ class FilterBottomSheetContent(
 
                     val listModifier = f0.t_2.a.c(o_2.e(modifier, 1.0f), false)
                     var listContent = composer.rememberedValue()
-                    if (listContent === p_2.b) {
+                    if (listContent === Composer.Empty) {
                         // Same unguarded slot as in kind 0, but built once with
                         // SearchFilterListContent.
                         listContent = SearchFilterListContent(22, sheetState)
@@ -159,7 +158,7 @@ class FilterBottomSheetContent(
                     val label = SolmeRexSearchScreenKt.stringResource(composer, R.string.search_show_results_title)
                     val callbacksChanged = composer.changed(onSelect) or composer.changed(onClick)
                     var applyClick = composer.rememberedValue()
-                    if (callbacksChanged || applyClick === p_2.b) {
+                    if (callbacksChanged || applyClick === Composer.Empty) {
                         // This matches the apply click in kind 0 except for the trailing 6 in
                         // place of 1.
                         applyClick = SheetButtonClick(onSelect, onClick, sheetState, 6)
@@ -172,7 +171,7 @@ class FilterBottomSheetContent(
                     // SheetSecondaryClick takes onClick before onSelect.
                     val secondaryChanged = composer.changed(onSelect) or composer.changed(onClick)
                     var secondaryClick = composer.rememberedValue()
-                    if (secondaryChanged || secondaryClick === p_2.b) {
+                    if (secondaryChanged || secondaryClick === Composer.Empty) {
                         secondaryClick = SheetSecondaryClick(5, onClick, onSelect)
                         composer.updateRememberedValue(secondaryClick)
                     }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.g7_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -134,7 +133,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                         // the stored CallbackAction, which captures nothing but onClear.
                         val onClearChanged = composer.changed(onClear)
                         var onClearSearch = composer.rememberedValue()
-                        if (onClearChanged || onClearSearch === p_2.b) {
+                        if (onClearChanged || onClearSearch === Composer.Empty) {
                             onClearSearch = CallbackAction(13, onClear)
                             composer.updateRememberedValue(onClearSearch)
                         }
@@ -223,7 +222,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                         composer.startReplaceGroup(893868493)
                         val onClearChanged = composer.changed(onClear)
                         var onClearSearch = composer.rememberedValue()
-                        if (onClearChanged || onClearSearch === p_2.b) {
+                        if (onClearChanged || onClearSearch === Composer.Empty) {
                             // Unlike kind 1, the clear tap goes through ClearSearchAction with 26.
                             // It is still keyed on onClear alone.
                             onClearSearch = ClearSearchAction(26, onClear)

@@ -1,6 +1,5 @@
 package app.selnerio;
 
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
@@ -53,7 +52,7 @@ public final class TradeBottomSheetContent implements Function4 {
          boolean confirmChanged = composerImpl.changed(onConfirm);
          Object confirmAction = composerImpl.rememberedValue();
          // remembered wrapper, recreated when onConfirm changes or nothing is cached yet
-         if (confirmChanged || confirmAction == p_2.b) {
+         if (confirmChanged || confirmAction == Composer.Companion.getEmpty()) {
             confirmAction = new SwitchingThunk(22, onConfirm);
             composerImpl.updateRememberedValue(confirmAction);
          }

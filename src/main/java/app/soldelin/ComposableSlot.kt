@@ -134,18 +134,18 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                     // set to false.
                     val values = emptyMap<Any?, Any?>()
                     val country = CountryProvider.getDefaultCountry()
-                    // When O() returns p_2.b, a new ChatValueMapper(19) is built and handed to n0.
+                    // When O() returns Composer.Empty, a new ChatValueMapper(19) is built and handed to n0.
                     // Otherwise the value O() returned is reused, so the instance survives later
                     // passes.
                     var rememberedValue = composer.rememberedValue()
-                    if (rememberedValue === androidx.compose.runtime.p_2.b) {
+                    if (rememberedValue === androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = ChatValueMapper(19)
                         composer.updateRememberedValue(rememberedValue)
                     }
                     // This follows the same pattern as the previous value. Both O() reads must
                     // keep this order, because each check pairs with its own n0 call.
                     var rememberedValue2 = composer.rememberedValue()
-                    if (rememberedValue2 === androidx.compose.runtime.p_2.b) {
+                    if (rememberedValue2 === androidx.compose.runtime.Composer.Empty) {
                         rememberedValue2 = ServiceProvider(7)
                         composer.updateRememberedValue(rememberedValue2)
                     }
@@ -385,10 +385,10 @@ class ComposableSlot(@JvmField val slotId: Int) : (Any?, Any?) -> Any? {
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.T(flags and 1, flags and 3 != 2)) {
-                    // IndexedCallback(5) is created only when O() returns p_2.b; later passes
+                    // IndexedCallback(5) is created only when O() returns Composer.Empty; later passes
                     // reuse the stored instance.
                     var rememberedValue = composer.rememberedValue()
-                    if (rememberedValue === androidx.compose.runtime.p_2.b) {
+                    if (rememberedValue === androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = IndexedCallback(5)
                         composer.updateRememberedValue(rememberedValue)
                     }

@@ -154,7 +154,7 @@ fun RelatedServicesSection(
         // The semantics block is created once, when the slot holds the empty sentinel, and reused
         // after that, so the modifier stays equal across recompositions.
         var semanticsBlock = composerImpl.rememberedValue()
-        val empty = androidx.compose.runtime.p_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         if (semanticsBlock === empty) {
             semanticsBlock = IndexedLambda(6)
             composerImpl.updateRememberedValue(semanticsBlock)

@@ -47,7 +47,7 @@ fun ShowMoreButton(
         var clickHandler = composerImpl.rememberedValue()
         // The click handler is cached and replaced only when onClick changes, so the clickable
         // modifier stays stable.
-        if (onClickChanged || clickHandler === androidx.compose.runtime.p_2.b) {
+        if (onClickChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = IndexedClickLambda(23, onClick)
             composerImpl.updateRememberedValue(clickHandler)
         }

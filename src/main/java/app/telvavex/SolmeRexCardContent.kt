@@ -140,7 +140,7 @@ class SolmeRexCardContent(
             // The click wrapper is cached and rebuilt only when onInfoClick changes or the slot is
             // still empty. This keeps the same instance across recompositions.
             var infoClick = composerImpl.rememberedValue()
-            if (infoClickChanged || infoClick === androidx.compose.runtime.p_2.b) {
+            if (infoClickChanged || infoClick === androidx.compose.runtime.Composer.Empty) {
                 infoClick = ClickLambda(24, onInfoClick)
                 composerImpl.updateRememberedValue(infoClick)
             }
@@ -156,7 +156,7 @@ class SolmeRexCardContent(
                 // on every pass.
                 val semanticsChanged = composerImpl.changed(isSelected) or composerImpl.changedInstance(resources) or composerImpl.changedInstance(trade)
                 var semantics = composerImpl.rememberedValue()
-                if (semanticsChanged || semantics === androidx.compose.runtime.p_2.b) {
+                if (semanticsChanged || semantics === androidx.compose.runtime.Composer.Empty) {
                     semantics = zb_2(isSelected, resources, trade, 10)
                     composerImpl.updateRememberedValue(semantics)
                 }
@@ -164,7 +164,7 @@ class SolmeRexCardContent(
                 val onSelect = this.onSelect
                 val selectChanged = composerImpl.changed(onSelect)
                 var selectCallback = composerImpl.rememberedValue()
-                if (selectChanged || selectCallback === androidx.compose.runtime.p_2.b) {
+                if (selectChanged || selectCallback === androidx.compose.runtime.Composer.Empty) {
                     selectCallback = CallbackLambda(14, onSelect)
                     composerImpl.updateRememberedValue(selectCallback)
                 }
@@ -268,7 +268,7 @@ class SolmeRexCardContent(
 
             // Remembered state shared by the call actions and the animated content
             var rememberedState = composerImpl.rememberedValue()
-            val empty = androidx.compose.runtime.p_2.b
+            val empty = androidx.compose.runtime.Composer.Empty
             // The state is created once, starting at false, and is never rebuilt when trade
             // changes. It therefore keeps its value while this slot lives. tradeCall and the
             // expanded content both receive this same instance.

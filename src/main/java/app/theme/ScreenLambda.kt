@@ -12,7 +12,6 @@ import androidx.compose.material3.g7_2
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.r2_2
@@ -157,9 +156,9 @@ class ScreenLambda(
                             val retryLambda = composer.changed(retry)
                             val r = composer.rememberedValue()
                             // A new RetryLambda is built and stored with n0 only when retry
-                            // changed or the slot still holds p_2.b. Otherwise the stored lambda
+                            // changed or the slot still holds Composer.Empty. Otherwise the stored lambda
                             // is reused, so the error state gets the same instance across passes.
-                            val lambda = if (retryLambda || r === p_2.b) {
+                            val lambda = if (retryLambda || r === Composer.Empty) {
                                 // Kind 10 is used for the network retry and kind 9 for the generic
                                 // one, and the two must not be swapped.
                                 RetryLambda(10, retry).also { _r -> composer.updateRememberedValue(_r) }
@@ -170,7 +169,7 @@ class ScreenLambda(
                             composer.startReplaceGroup(-540409649)
                             val retryLambda = composer.changed(retry)
                             val r = composer.rememberedValue()
-                            val lambda = if (retryLambda || r === p_2.b) {
+                            val lambda = if (retryLambda || r === Composer.Empty) {
                                 RetryLambda(9, retry).also { _r -> composer.updateRememberedValue(_r) }
                             } else r as Function0<Unit>
                             GenericErrorState(onRetry = lambda).also { composer.r(false) }
@@ -202,8 +201,8 @@ class ScreenLambda(
                     val step = addTrades.step
                     var contentKey = composer.rememberedValue()
                     // No input is checked here, so the key function is created once, when the slot
-                    // still holds p_2.b, and then kept for the life of this composition slot.
-                    if (contentKey === p_2.b) {
+                    // still holds Composer.Empty, and then kept for the life of this composition slot.
+                    if (contentKey === Composer.Empty) {
                         contentKey = f0.o1_2(3)
                         composer.updateRememberedValue(contentKey)
                     }
@@ -245,7 +244,7 @@ class ScreenLambda(
                     // The bound reference is rebuilt only when the handler changed or nothing is
                     // stored yet, so ConversationScreensContent gets a stable KFunction0 between
                     // passes.
-                    if (handlerChanged || reference === p_2.b) {
+                    if (handlerChanged || reference === Composer.Empty) {
                         reference = onSolmeRexClick::onViewSolmeRexClick
                         composer.updateRememberedValue(reference)
                     }
@@ -283,7 +282,7 @@ class ScreenLambda(
                         // on each pass. The click action is rebuilt if either input changed.
                         val inputsChanged = composer.changed(emailError) or composer.changedInstance(actions)
                         var onClick = composer.rememberedValue()
-                        if (inputsChanged || onClick === p_2.b) {
+                        if (inputsChanged || onClick === Composer.Empty) {
                             onClick = ClearFieldAction(actions, emailError, 1)
                             composer.updateRememberedValue(onClick)
                         }
@@ -432,7 +431,7 @@ class ScreenLambda(
                     var onBack = composer.rememberedValue()
                     // The same NavigatorAction is kept until the navigator changes. Kind 10 here
                     // differs from kind 29 used in the section header.
-                    if (navigatorChanged || onBack === p_2.b) {
+                    if (navigatorChanged || onBack === Composer.Empty) {
                         onBack = NavigatorAction(onAllServicesClick, 10)
                         composer.updateRememberedValue(onBack)
                     }
@@ -493,7 +492,7 @@ class ScreenLambda(
                             // either the paging result or the click handler changes.
                             val inputsChanged = composer.changedInstance(result) or composer.changed(onServiceCatalogClick)
                             var content = composer.rememberedValue()
-                            if (inputsChanged || content === p_2.b) {
+                            if (inputsChanged || content === Composer.Empty) {
                                 content = ItemsContent(result, onServiceCatalogClick, 1)
                                 composer.updateRememberedValue(content)
                             }
@@ -699,7 +698,7 @@ class ScreenLambda(
                     val navigatorChanged = composer.changed(onBackPressed)
                     var onBack = composer.rememberedValue()
                     // The stored NavigatorAction is reused until onBackPressed changes.
-                    if (navigatorChanged || onBack === p_2.b) {
+                    if (navigatorChanged || onBack === Composer.Empty) {
                         onBack = NavigatorAction(onBackPressed, 29)
                         composer.updateRememberedValue(onBack)
                     }
@@ -731,7 +730,7 @@ class ScreenLambda(
                     var reference = composer.rememberedValue()
                     // The reference is rebuilt only when the handler changed or nothing is stored
                     // yet.
-                    if (handlerChanged || reference === p_2.b) {
+                    if (handlerChanged || reference === Composer.Empty) {
                         reference = onBackPressed::onBackPressed
                         composer.updateRememberedValue(reference)
                     }

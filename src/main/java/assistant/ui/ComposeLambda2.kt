@@ -4,7 +4,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.p7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
@@ -297,11 +296,11 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val sliderValue = slider.value
-                    // The slot holds the sentinel p_2.b until something is stored, so the key
+                    // The slot holds the sentinel Composer.Empty until something is stored, so the key
                     // lambda is built on first composition and reused afterwards. It captures
                     // nothing, which is why no change check guards it.
                     var contentKey = composer.rememberedValue()
-                    if (contentKey === p_2.b) {
+                    if (contentKey === Composer.Empty) {
                         contentKey = ContentKeyLambda(18)
                         composer.updateRememberedValue(contentKey)
                     }
@@ -380,7 +379,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     // table across recompositions. The dispute button, the submit handler and the
                     // dismiss handler all capture this same object.
                     var disputeState = composer.rememberedValue()
-                    val empty = p_2.b
+                    val empty = Composer.Empty
                     if (disputeState === empty) {
                         disputeState = h2_2.r(false)
                         composer.updateRememberedValue(disputeState)
@@ -828,7 +827,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                     // captured without being compared.
                     val callbacksChanged = composer.changed(onEvent) or composer.changed(onClose)
                     var onClick = composer.rememberedValue()
-                    if (callbacksChanged || onClick === p_2.b) {
+                    if (callbacksChanged || onClick === Composer.Empty) {
                         onClick = ClickLambda(onEvent, onClose, visible, 7)
                         composer.updateRememberedValue(onClick)
                     }

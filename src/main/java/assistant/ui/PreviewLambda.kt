@@ -725,13 +725,13 @@ class PreviewLambda(val index: Int) : TriFunction {
                     val runtimeKey = androidx.compose.runtime.v_2.a
                     val emptyModifier = UiModifier.empty
                     val fillWidth = androidx.compose.foundation.layout.o_2.e(emptyModifier, 1.0F)
-                    // Each handler is created only when O() returns the p_2.b sentinel, and it is
+                    // Each handler is created only when O() returns the Composer.Empty sentinel, and it is
                     // then stored with n0. On later passes the stored object is used as is, so a
                     // button keeps the same callback instead of getting a new one each time. Every
                     // read-and-store pair stands in a fixed place in this sequence, so adding,
                     // removing or reordering a pair changes what each later O() call returns.
                     var onButtonClick = composerImpl.rememberedValue()
-                    val empty = androidx.compose.runtime.p_2.b
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (onButtonClick == empty) {
                         // Each button gets its own PreviewAction index here: 23, 15, 16, 17, 18,
                         // 19, 20, 21, 22, 24, 25 and 14, in order. The two toggles instead use

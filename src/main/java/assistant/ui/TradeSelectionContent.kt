@@ -183,11 +183,11 @@ class TradeSelectionContent private constructor(
                     val handler = timelineModalHandler
                     val inputsChanged = composerImpl.changed(handler) or composerImpl.changedInstance(selectedTradesIds) or
                         composerImpl.changed(message) or composerImpl.changedInstance(answer)
-                    // The sentinel p_2.b in the slot means no action is stored yet, as on first
+                    // The sentinel Composer.Empty in the slot means no action is stored yet, as on first
                     // composition.
                     var onProceed = composerImpl.rememberedValue()
                     // Remembered click action, rebuilt when any captured input changes
-                    if (inputsChanged || onProceed == androidx.compose.runtime.p_2.b) {
+                    if (inputsChanged || onProceed == androidx.compose.runtime.Composer.Empty) {
                         val action = ac0.q_2(handler, selectedTradesIds, message, answer, 10)
                         composerImpl.updateRememberedValue(action)
                         onProceed = action

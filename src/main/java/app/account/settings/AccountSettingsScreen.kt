@@ -12,7 +12,6 @@ import androidx.compose.material3.qb
 import androidx.compose.material3.w8_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
 import androidx.compose.ui.Alignment
@@ -161,8 +160,8 @@ fun AccountSettingsContent(
         PageTracking.trackPage(PageId.ProfileSettingsAccountArea, composerImpl, 6)
         val sheetState = w8_2.f(6, 2, composerImpl)
         var rememberedScope = composerImpl.rememberedValue()
-        val empty = p_2.b
-        // The coroutine scope is created once, on the first pass that finds p_2.b, and is cast and
+        val empty = Composer.Empty
+        // The coroutine scope is created once, on the first pass that finds Composer.Empty, and is cast and
         // reused after that, so the sheet code keeps the same scope.
         if (rememberedScope === empty) {
             rememberedScope = v0_2.h(EmptyCoroutineContext, composerImpl)
@@ -287,11 +286,11 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
 
         val fullName = ProfileText.fullName(myDetails)
         val onEventDirty = dirty and 0x70
-        // Every edit callback captures onEvent. It is rebuilt only when the slot holds p_2.b or
+        // Every edit callback captures onEvent. It is rebuilt only when the slot holds Composer.Empty or
         // onEvent's bits read 32, and the same rule repeats for phone, address and deactivate.
         val editNameChanged = onEventDirty == 32
         var editName = composerImpl.rememberedValue()
-        if (editNameChanged || editName === p_2.b) {
+        if (editNameChanged || editName === Composer.Empty) {
             editName = AccountEventCallback(12, onEvent)
             composerImpl.updateRememberedValue(editName)
         }
@@ -318,7 +317,7 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
         val maskedPhone = AnnotatedStringBuilder.concat(prefix, maskedMiddle, suffix)
         val editPhoneChanged = onEventDirty == 32
         var editPhone = composerImpl.rememberedValue()
-        if (editPhoneChanged || editPhone === p_2.b) {
+        if (editPhoneChanged || editPhone === Composer.Empty) {
             editPhone = AccountEventCallback(13, onEvent)
             composerImpl.updateRememberedValue(editPhone)
         }
@@ -355,7 +354,7 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
         val addressText = postcode ?: ""
         val editAddressChanged = onEventDirty == 32
         var editAddress = composerImpl.rememberedValue()
-        if (editAddressChanged || editAddress === p_2.b) {
+        if (editAddressChanged || editAddress === Composer.Empty) {
             editAddress = AccountEventCallback(14, onEvent)
             composerImpl.updateRememberedValue(editAddress)
         }
@@ -365,7 +364,7 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
 
         val deactivateChanged = onEventDirty == 32
         var deactivate = composerImpl.rememberedValue()
-        if (deactivateChanged || deactivate === p_2.b) {
+        if (deactivateChanged || deactivate === Composer.Empty) {
             deactivate = AccountEventCallback(15, onEvent)
             composerImpl.updateRememberedValue(deactivate)
         }
@@ -531,7 +530,7 @@ fun PhoneVerificationSection(
         xe_2.d(description, rowScope.a(companion, 1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 0, 0, 131068)
         val onClickChanged = (dirty and 0x70) == 32
         var rememberedButton = composerImpl.rememberedValue()
-        if (onClickChanged || rememberedButton === p_2.b) {
+        if (onClickChanged || rememberedButton === Composer.Empty) {
             rememberedButton = AccountEventCallback(16, onClick)
             composerImpl.updateRememberedValue(rememberedButton)
         }

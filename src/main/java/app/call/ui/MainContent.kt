@@ -2,7 +2,6 @@ package app.call.ui
 
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.State
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
@@ -56,8 +55,8 @@ class MainContent private constructor(
                     var myLocalActiveElement = currentComposer.rememberedValue()
 
                     // The stored AddressBarLambda is reused until activity or localActiveElement
-                    // changes or the slot still holds p_2.b, so later calls get the same instance.
-                    if (changed || myLocalActiveElement === p_2.b) {
+                    // changes or the slot still holds Composer.Empty, so later calls get the same instance.
+                    if (changed || myLocalActiveElement === Composer.Empty) {
                         myLocalActiveElement = AddressBarLambda(activity, localActiveElement, 5)
                         currentComposer.updateRememberedValue(myLocalActiveElement)
                     }
@@ -119,9 +118,9 @@ class MainContent private constructor(
                     val display = (uiState as State<Any?>).value as MainState
                     val activityChanged = currentComposer.changedInstance(activity)
                     // The tryInAppReview reference is replaced only when activity changes or the
-                    // slot holds p_2.b; otherwise the earlier reference is passed on.
+                    // slot holds Composer.Empty; otherwise the earlier reference is passed on.
                     var onReview = currentComposer.rememberedValue()
-                    if (activityChanged || onReview === p_2.b) {
+                    if (activityChanged || onReview === Composer.Empty) {
                         onReview = activity::tryInAppReview
                         currentComposer.updateRememberedValue(onReview)
                     }
@@ -133,7 +132,7 @@ class MainContent private constructor(
                     val interactionViewModel = activity.viewModel
                     val interactionChanged = currentComposer.changedInstance(interactionViewModel)
                     var onUserInteraction = currentComposer.rememberedValue()
-                    if (interactionChanged || onUserInteraction === p_2.b) {
+                    if (interactionChanged || onUserInteraction === Composer.Empty) {
                         onUserInteraction = interactionViewModel::onUserInteraction
                         currentComposer.updateRememberedValue(onUserInteraction)
                     }
@@ -142,7 +141,7 @@ class MainContent private constructor(
                     val messageViewModel = activity.viewModel
                     val messageChanged = currentComposer.changedInstance(messageViewModel)
                     var onMessageConsumed = currentComposer.rememberedValue()
-                    if (messageChanged || onMessageConsumed === p_2.b) {
+                    if (messageChanged || onMessageConsumed === Composer.Empty) {
                         onMessageConsumed = messageViewModel::onMessageConsumed
                         currentComposer.updateRememberedValue(onMessageConsumed)
                     }
@@ -151,7 +150,7 @@ class MainContent private constructor(
                     val navigationViewModel = activity.viewModel
                     val navigationChanged = currentComposer.changedInstance(navigationViewModel)
                     var onNavigationConsumed = currentComposer.rememberedValue()
-                    if (navigationChanged || onNavigationConsumed === p_2.b) {
+                    if (navigationChanged || onNavigationConsumed === Composer.Empty) {
                         onNavigationConsumed = navigationViewModel::onNavigationConsumed
                         currentComposer.updateRememberedValue(onNavigationConsumed)
                     }

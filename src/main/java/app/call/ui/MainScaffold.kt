@@ -5,7 +5,6 @@ import androidx.compose.material3.r5_2
 import androidx.compose.material3.x2_2
 import androidx.compose.material3.zc
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -152,8 +151,8 @@ class MainScaffold(
             val zipCodeContent = currentComposer.changed(onSignOut)
             var zipCodeInflatedTransformer = currentComposer.rememberedValue()
             // The ResultMapper wrapping onSignOut is rebuilt only when onSignOut changes or the
-            // slot holds p_2.b.
-            if (zipCodeContent || zipCodeInflatedTransformer === p_2.b) {
+            // slot holds Composer.Empty.
+            if (zipCodeContent || zipCodeInflatedTransformer === Composer.Empty) {
                 zipCodeInflatedTransformer = ResultMapper(10, onSignOut)
                 currentComposer.updateRememberedValue(zipCodeInflatedTransformer)
             }
@@ -170,7 +169,7 @@ class MainScaffold(
                     currentComposer.changed(message) or
                     currentComposer.changed(onConfirm)
             var messageInflatedTransformer = currentComposer.rememberedValue()
-            if (hasBearer || messageInflatedTransformer === p_2.b) {
+            if (hasBearer || messageInflatedTransformer === Composer.Empty) {
                 messageInflatedTransformer = r5_2(
                     activeNetwork,
                     booleanValue,

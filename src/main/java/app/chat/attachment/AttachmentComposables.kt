@@ -311,7 +311,7 @@ object AttachmentComposables {
             val onClickChanged = (dirty and 0x380) == 256
             var clickHandler = composerImpl.rememberedValue()
             val composerCompanion = androidx.compose.runtime.Composer.a
-            if (onClickChanged || clickHandler == androidx.compose.runtime.p_2.b) {
+            if (onClickChanged || clickHandler == androidx.compose.runtime.Composer.Empty) {
                 clickHandler = a0.q_2(7, onClick)
                 composerImpl.updateRememberedValue(clickHandler)
             }
@@ -362,7 +362,7 @@ object AttachmentComposables {
             composerImpl.r(false)
             val context = composerImpl.j(AndroidCompositionLocals_androidKt.b_6) as Context
             var request = wd.k_2.n(composerImpl, -844456393, composerCompanion)
-            val empty = androidx.compose.runtime.p_2.b
+            val empty = androidx.compose.runtime.Composer.Empty
             // The request is only created while the remembered slot is empty. Later recompositions
             // keep the first imageUrl, even if the attachment or the theme URL changes.
             if (request == empty) {

@@ -519,9 +519,9 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 // padding.
                 if (composer.j(kf.f_2.a) as Boolean) {
                     composer.startReplaceGroup(660488719)
-                    val empty = androidx.compose.runtime.p_2.b
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The state and the size callback are built only when the value read back
-                    // equals the sentinel from p_2.b. On later calls the stored objects are read
+                    // equals the sentinel from Composer.Empty. On later calls the stored objects are read
                     // back and reused, so the callback keeps writing into the same height state.
                     var heightState: Any? = composer.rememberedValue()
                     if (heightState == empty) {

@@ -7,7 +7,6 @@ import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.material3.g7_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
@@ -107,7 +106,7 @@ class ChatComposeLambda (
                 // the 0x11 bits equal 16, e.g. changed 17 gives true and 16 gives false.
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     var collector = composer.rememberedValue()
-                    if (collector === p_2.b) {
+                    if (collector === Composer.Empty) {
                         collector = ItemCollector()
                         composer.updateRememberedValue(collector)
                     }
@@ -209,7 +208,7 @@ class ChatComposeLambda (
                 composer.startReplaceGroup(759876635)
                 val target = second as Lambda0<Any?>
                 var latestState = composer.rememberedValue()
-                val empty = p_2.b
+                val empty = Composer.Empty
                 if (latestState === empty) {
                     latestState = h2_2.h(target)
                     composer.updateRememberedValue(latestState)
@@ -278,7 +277,7 @@ class ChatComposeLambda (
                 val source = second as InteractionHolder
                 composer.startReplaceGroup(-102778667)
                 var scopeValue = composer.rememberedValue()
-                val empty = p_2.b
+                val empty = Composer.Empty
                 if (scopeValue === empty) {
                     scopeValue = v0_2.h(EmptyContext.INSTANCE, composer)
                     composer.updateRememberedValue(scopeValue)
@@ -329,7 +328,7 @@ class ChatComposeLambda (
                     // always ends the vote on the poll currently passed in.
                     val invalid = impl.changed(onEndVote) or impl.changed(poll)
                     var onClick = impl.rememberedValue()
-                    if (invalid || onClick === p_2.b) {
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = ArgumentCallback(29, onEndVote, poll)
                         impl.updateRememberedValue(onClick)
                     }
@@ -427,7 +426,7 @@ class ChatComposeLambda (
                     // always acts on the current state.
                     val invalid = impl.changed(onSelect) or impl.changed(state)
                     var onClick = impl.rememberedValue()
-                    if (invalid || onClick === p_2.b) {
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = StateCallback(onSelect, state, 10)
                         impl.updateRememberedValue(onClick)
                     }

@@ -295,9 +295,9 @@ class ComposableBlock(
                     val stateChanged = composerImpl.changed(state)
                     var block = composerImpl.rememberedValue()
                     // The stored block is rebuilt and written back with n0 whenever f reports that
-                    // state changed, or when O() returns p_2.b. Otherwise the block from an
+                    // state changed, or when O() returns Composer.Empty. Otherwise the block from an
                     // earlier pass is reused.
-                    if (stateChanged || block === androidx.compose.runtime.p_2.b) {
+                    if (stateChanged || block === androidx.compose.runtime.Composer.Empty) {
                         block = r4_2(state, 2)
                         composerImpl.updateRememberedValue(block)
                     }
@@ -344,7 +344,7 @@ class ComposableBlock(
                     // was stored at the same position before, so reordering these reads would
                     // break the casts.
                     var scopeValue = composerImpl.rememberedValue()
-                    val empty = androidx.compose.runtime.p_2.b
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (scopeValue === empty) {
                         scopeValue = v0_2.h(EmptyCoroutineContext, composerImpl)
                         composerImpl.updateRememberedValue(scopeValue)
@@ -481,7 +481,7 @@ class ComposableBlock(
                     // messageContent is called only after r(false).
                     composerImpl.startReplaceGroup(149246052)
                     var firstValue = composerImpl.rememberedValue()
-                    val empty = androidx.compose.runtime.p_2.b
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (firstValue === empty) {
                         firstValue = MessageAction(10)
                         composerImpl.updateRememberedValue(firstValue)
@@ -573,7 +573,7 @@ class ComposableBlock(
                     val target = capturedFirst as Modifier
                     val observedState = capturedSecond as MutableState
                     var callback = composerImpl.rememberedValue()
-                    if (callback === androidx.compose.runtime.p_2.b) {
+                    if (callback === androidx.compose.runtime.Composer.Empty) {
                         // The callback captures observedState only when it is first created. A
                         // different capturedSecond on a later pass is not seen while the stored
                         // callback exists.

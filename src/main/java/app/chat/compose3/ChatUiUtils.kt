@@ -538,7 +538,7 @@ object ChatUiUtils {
             // changed (256); otherwise the earlier lambda is kept.
             val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
             var onClick = composerImpl.rememberedValue()
-            if (invalid || onClick === androidx.compose.runtime.p_2.b) {
+            if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = nh0.c_2(24, onCommandSelected, command)
                 composerImpl.updateRememberedValue(onClick)
             }
@@ -630,7 +630,7 @@ object ChatUiUtils {
         if (composerImpl.T(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
             val focusManager = composerImpl.j(p2.y2_2.i) as w1.l_2
             var scopeValue = composerImpl.rememberedValue()
-            val empty = androidx.compose.runtime.p_2.b
+            val empty = androidx.compose.runtime.Composer.Empty
             // The coroutine scope is created once and kept for the life of this sheet; changed
             // arguments never replace it.
             if (scopeValue === empty) {
@@ -973,7 +973,7 @@ object ChatUiUtils {
             (if (composerImpl.changedInstance(onConfirmClick)) 32 else 16) or (if (composerImpl.changedInstance(dismissOnHide)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             var stateValue = composerImpl.rememberedValue()
-            val empty = androidx.compose.runtime.p_2.b
+            val empty = androidx.compose.runtime.Composer.Empty
             // The state is seeded from the first imageObjects only. A different list passed later
             // does not replace what is already held.
             if (stateValue === empty) {
@@ -1218,7 +1218,7 @@ object ChatUiUtils {
             var onCodeChange = composerImpl.rememberedValue()
             // All three handlers are rebuilt only when onUserInteraction reads as changed (32 in
             // its slot). Changes to loadedUi do not rebuild them.
-            if (callbackChanged == 32 || onCodeChange === androidx.compose.runtime.p_2.b) {
+            if (callbackChanged == 32 || onCodeChange === androidx.compose.runtime.Composer.Empty) {
                 onCodeChange = aq.b_2(19, onUserInteraction)
                 composerImpl.updateRememberedValue(onCodeChange)
             }
@@ -1255,12 +1255,12 @@ object ChatUiUtils {
             val resendInProgress = loadedUi.c
             val countdown = loadedUi.d
             var onPrimaryAction = composerImpl.rememberedValue()
-            if (callbackChanged == 32 || onPrimaryAction === androidx.compose.runtime.p_2.b) {
+            if (callbackChanged == 32 || onPrimaryAction === androidx.compose.runtime.Composer.Empty) {
                 onPrimaryAction = lj.a_2(23, onUserInteraction)
                 composerImpl.updateRememberedValue(onPrimaryAction)
             }
             var onSecondaryAction = composerImpl.rememberedValue()
-            if (callbackChanged == 32 || onSecondaryAction === androidx.compose.runtime.p_2.b) {
+            if (callbackChanged == 32 || onSecondaryAction === androidx.compose.runtime.Composer.Empty) {
                 onSecondaryAction = lj.a_2(24, onUserInteraction)
                 composerImpl.updateRememberedValue(onSecondaryAction)
             }
@@ -1396,7 +1396,7 @@ object ChatUiUtils {
             if (messageItem.e) {
                 val isEdited = message.messageTextUpdatedAt != null
                 var detailsValue = wd.k_2.n(composerImpl, 235301392, androidx.compose.runtime.Composer.a)
-                val empty = androidx.compose.runtime.p_2.b
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The edited-details toggle starts false and belongs to this footer alone. It is
                 // kept across recompositions but not shared between messages.
                 if (detailsValue === empty) {
@@ -1654,7 +1654,7 @@ object ChatUiUtils {
                     // (16384 in its slot).
                     val callbackChanged = (0xe000 and dirtyAll) == 16384
                     var onRetry = composerImpl.rememberedValue()
-                    if (callbackChanged || onRetry === androidx.compose.runtime.p_2.b) {
+                    if (callbackChanged || onRetry === androidx.compose.runtime.Composer.Empty) {
                         onRetry = oi.a_2(16, onUserInteraction)
                         composerImpl.updateRememberedValue(onRetry)
                     }
@@ -1757,7 +1757,7 @@ object ChatUiUtils {
             val trailing = o1.c_2.d(-1790246986, k0_2(currentUser, 2), composerImpl)
             composerImpl.startReplaceGroup(429183859)
             val remembered = composerImpl.rememberedValue()
-            val empty = androidx.compose.runtime.p_2.b
+            val empty = androidx.compose.runtime.Composer.Empty
             val interactionSource = (if (remembered === empty) a6.x_2.b(composerImpl) else remembered) as d0.j_2
             composerImpl.r(false)
             composerImpl.startReplaceGroup(429187240)
@@ -1856,7 +1856,7 @@ object ChatUiUtils {
         if (composerImpl.T(dirty and 1, (0x2492493 and dirty) != 38347922)) {
             val base = Modifier
             var listeningValue = composerImpl.rememberedValue()
-            val empty = androidx.compose.runtime.p_2.b
+            val empty = androidx.compose.runtime.Composer.Empty
             if (listeningValue === empty) {
                 listeningValue = androidx.compose.runtime.h2_2.r(false)
                 composerImpl.updateRememberedValue(listeningValue)

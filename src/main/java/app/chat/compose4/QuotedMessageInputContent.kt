@@ -104,8 +104,8 @@ class QuotedMessageInputContent(
                 val currentUser = inputState.m
                 composerImpl.startReplaceGroup(1369954293)
                 var quotedMessageAction = composerImpl.rememberedValue()
-                val empty = androidx.compose.runtime.p_2.b
-                // The action is built only when the read slot holds the p_2.b marker. It is then
+                val empty = androidx.compose.runtime.Composer.Empty
+                // The action is built only when the read slot holds the Composer.Empty marker. It is then
                 // stored with n0.
                 if (quotedMessageAction == empty) {
                     quotedMessageAction = bv.g_2(3)

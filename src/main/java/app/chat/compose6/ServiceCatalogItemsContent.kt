@@ -97,9 +97,9 @@ class ServiceCatalogItemsContent(
                         val clickArgsChanged = composerImpl.changed(onServiceClick) or composerImpl.changedInstance(item)
                         var onClick = composerImpl.rememberedValue()
                         // A new lambda is built and stored with n0 only when clickArgsChanged is
-                        // true or O() returned p_2.b. Otherwise the earlier lambda is reused for
+                        // true or O() returned Composer.Empty. Otherwise the earlier lambda is reused for
                         // this row.
-                        if (clickArgsChanged || onClick === androidx.compose.runtime.p_2.b) {
+                        if (clickArgsChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                             onClick = { onServiceClick(item) }
                             composerImpl.updateRememberedValue(onClick)
                         }

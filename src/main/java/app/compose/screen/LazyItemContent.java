@@ -2,7 +2,6 @@ package app.compose.screen;
 
 import androidx.compose.foundation.layout.o_2;
 import androidx.compose.material3.internal.f0_2;
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
@@ -73,7 +72,7 @@ public final class LazyItemContent implements Function4 {
             Object obj = composer.rememberedValue();
 
             // Rebuild the click handler only when its inputs changed or nothing is remembered yet.
-            if (bl || obj == p_2.b) {
+            if (bl || obj == Composer.Companion.getEmpty()) {
                 obj = new f0_2(2, prev, flag);
                 composer.updateRememberedValue(obj);
             }

@@ -8,7 +8,6 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.j_2
 
@@ -311,7 +310,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val actionChanged = composerImpl.changed(content)
                     var remembered = composerImpl.rememberedValue()
                     // Wrap the action again only when it changed or nothing was remembered yet.
-                    if (actionChanged || remembered === p_2.b) {
+                    if (actionChanged || remembered === Composer.Empty) {
                         // The new wrapper is stored with n0. Later compositions then get the same
                         // instance back from O() for as long as content is unchanged.
                         remembered = ActionWrapper(8, content)

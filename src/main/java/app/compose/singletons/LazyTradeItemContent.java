@@ -78,7 +78,7 @@ public final class LazyTradeItemContent implements Function4 {
             // Reuse the remembered click callback unless its inputs changed or nothing was stored yet
             remember: {
                 if (!inputsChanged) {
-                    if (remembered != androidx.compose.runtime.p_2.b) {
+                    if (remembered != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }

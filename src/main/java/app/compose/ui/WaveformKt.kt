@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.lazy.layout.q0_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.j3_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
@@ -101,7 +100,7 @@ public fun Waveform(modifier: Modifier, colors: WaveformStyle, waveformData: Lis
         val currentProgress = h2_2.w(progress, e)
         e.startReplaceGroup(391585879)
         val progressSlot = e.rememberedValue()
-        val empty = p_2.b
+        val empty = Composer.Empty
         // Created on the first pass and stored with e.n0; later passes reuse the stored object.
         val progressState = (if (progressSlot == empty) {
             val h = h2_2.n(0f)
@@ -296,7 +295,7 @@ public fun drawBars(modifier: Modifier, colors: BarStyle, samples: List<Number>,
         val visibleBarsChanged = e.changed(visibleBars)
         val progressState = e.rememberedValue()
         // The corner-radius state is reset whenever visibleBars changes.
-        val progressStateRef = (if (visibleBarsChanged || progressState == p_2.b) {
+        val progressStateRef = (if (visibleBarsChanged || progressState == Composer.Empty) {
             val h = h2_2.r(x1.b_2(0L))
             e.updateRememberedValue(h)
             h
@@ -310,7 +309,7 @@ public fun drawBars(modifier: Modifier, colors: BarStyle, samples: List<Number>,
         val drawerChanged = (i and 0x1c00 == 2048) or (e.c(minAmplitude) or e.changed(visibleBars) or e.c(clampedProgress) or e.changed(totalBars)) or e.changed(progressStateRef) or
             (i and 0x380 == 256) or (((i and 0x70) xor 0x30) > 32 && e.changed(colors) || (i and 0x30 == 32))
         val drawerState = e.rememberedValue()
-        val drawer = (if (drawerChanged || drawerState == p_2.b) {
+        val drawer = (if (drawerChanged || drawerState == Composer.Empty) {
             val h = WaveformDrawer(minAmplitude, visibleBars, clampedProgress, totalBars, barCount, samples, colors, progressStateRef)
             e.updateRememberedValue(h)
             h

@@ -7,7 +7,7 @@ import keys.RememberKey;
 public abstract class RememberedLambdaHolder {
     /**
      * Returns the lambda cached in the current slot. A new one is built over both keys only when
-     * either key changed or the slot holds p_2.b.
+     * either key changed or the slot holds Composer.Empty.
      */
     public static final kotlin.jvm.functions.Function1 rememberLambda(RememberKey callbacks, RememberKey participants, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
@@ -20,7 +20,7 @@ public abstract class RememberedLambdaHolder {
         Object remembered = composerImpl.rememberedValue();
         if (invalid == 0) {
             androidx.compose.runtime.Composer.a.getClass();
-            if (remembered != androidx.compose.runtime.p_2.b) {
+            if (remembered != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 kotlin.jvm.functions.Function1 lambda = (kotlin.jvm.functions.Function1) remembered;
                 // Both exits make the same two r(false) calls, matching the two c0 calls above,
                 // and must stay paired.

@@ -26,7 +26,7 @@ public abstract class RememberedPainter {
         cached: {
             if (invalid == 0) {
                 androidx.compose.runtime.Composer.a.getClass();
-                if (remembered != androidx.compose.runtime.p_2.b) {
+                if (remembered != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     break cached;
                 }
             }

@@ -276,7 +276,7 @@ fun ElapsedTimeText(startTime: Long, composer: Composer, changed: Int) {
     // startTime takes slot 0: 4 when e(startTime) returns true, 2 otherwise.
     val dirty = (if (composerImpl.changed(startTime)) 4 else 2) or changed
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
-        val empty = androidx.compose.runtime.p_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         var elapsedValue = composerImpl.rememberedValue()
         if (elapsedValue == empty) {
             // The elapsed value starts at 0 and is kept across recompositions.
@@ -409,7 +409,7 @@ fun ConsumerProfileContent(
     }
     // 1170 is 0x492, the value 2 in all four slots. The mask 0x493 also takes in bit 0.
     if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
-        val empty = androidx.compose.runtime.p_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         var dialogValue = composerImpl.rememberedValue()
         if (dialogValue == empty) {
             dialogValue = h2_2.r(false)
@@ -609,7 +609,7 @@ fun MediaAttachmentPreviewContent(
         // their slots are checked. modifier is applied outside it.
         val contentChanged = (dirty and 0xe) == 4 || (dirty and 0x70) == 32 || (dirty and 0x1c00) == 2048
         var rowContent = composerImpl.rememberedValue()
-        if (contentChanged || rowContent == androidx.compose.runtime.p_2.b) {
+        if (contentChanged || rowContent == androidx.compose.runtime.Composer.Empty) {
             rowContent = xt.b_2(attachments, onAttachmentRemoved, overlayContent, 3)
             composerImpl.updateRememberedValue(rowContent)
         }
@@ -690,7 +690,7 @@ fun MediaAttachmentPreviewItem(
         // either slot reads its changed value. overlayContent is not checked.
         val removeChanged = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
         var onRemoveValue = composerImpl.rememberedValue()
-        if (removeChanged || onRemoveValue == androidx.compose.runtime.p_2.b) {
+        if (removeChanged || onRemoveValue == androidx.compose.runtime.Composer.Empty) {
             onRemoveValue = vc0.b_2(27, onAttachmentRemoved, attachment)
             composerImpl.updateRememberedValue(onRemoveValue)
         }
@@ -819,7 +819,7 @@ fun PollOptionQuestions(
         }
         composerImpl.s()
         val context = composerImpl.j(AndroidCompositionLocals_androidKt.b_6) as Context
-        val empty = androidx.compose.runtime.p_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         composerImpl.startReplaceGroup(-1530977953)
         // The remembered list resets to options only when the questions slot reads 2048. Otherwise
         // the stored value is kept across recompositions, even if options is a different list.
@@ -1082,7 +1082,7 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
         }
         composerImpl.startReplaceGroup(2134110059)
         var onChangedValue = composerImpl.rememberedValue()
-        if (onChangedValue == androidx.compose.runtime.p_2.b) {
+        if (onChangedValue == androidx.compose.runtime.Composer.Empty) {
             onChangedValue = ut.a_2(24)
             composerImpl.updateRememberedValue(onChangedValue)
         }
@@ -1138,7 +1138,7 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
         )
         composerImpl.startReplaceGroup(1539986758)
         var onChangedValue = composerImpl.rememberedValue()
-        if (onChangedValue == androidx.compose.runtime.p_2.b) {
+        if (onChangedValue == androidx.compose.runtime.Composer.Empty) {
             onChangedValue = ut.a_2(26)
             composerImpl.updateRememberedValue(onChangedValue)
         }
@@ -1184,7 +1184,7 @@ fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
         h2_2.x(composerImpl, androidx.compose.ui.node.j_2.d_4, materialized)
         composerImpl.startReplaceGroup(-1708929852)
         var onChangedValue = composerImpl.rememberedValue()
-        if (onChangedValue == androidx.compose.runtime.p_2.b) {
+        if (onChangedValue == androidx.compose.runtime.Composer.Empty) {
             onChangedValue = ut.a_2(25)
             composerImpl.updateRememberedValue(onChangedValue)
         }
@@ -1222,7 +1222,7 @@ fun SortButton(
         // rebuilds it.
         val callbackChanged = (dirty and 0x380) == 256
         var onClickValue = composerImpl.rememberedValue()
-        if (callbackChanged || onClickValue == androidx.compose.runtime.p_2.b) {
+        if (callbackChanged || onClickValue == androidx.compose.runtime.Composer.Empty) {
             onClickValue = xs.a_2(4, onUserInteraction)
             composerImpl.updateRememberedValue(onClickValue)
         }

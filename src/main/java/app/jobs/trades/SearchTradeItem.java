@@ -1,7 +1,6 @@
 package app.jobs.trades;
 
 import androidx.compose.foundation.layout.c_2;
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
@@ -83,7 +82,7 @@ public final class SearchTradeItem implements Function4 {
             // Remembered callbacks are rebuilt only when their inputs change
             boolean selectChanged = composerImpl.changed(function1) | composerImpl.changed(searchTrade);
             Object selectCallback = composerImpl.rememberedValue();
-            if (selectChanged || selectCallback == p_2.b) {
+            if (selectChanged || selectCallback == Composer.Companion.getEmpty()) {
                 selectCallback = new TradeSelectionCallback(function1, searchTrade, 1);
                 composerImpl.updateRememberedValue(selectCallback);
             }
@@ -92,7 +91,7 @@ public final class SearchTradeItem implements Function4 {
             // same callback.
             boolean resultChanged = composerImpl.changed(function1);
             Object resultCallback = composerImpl.rememberedValue();
-            if (resultChanged || resultCallback == p_2.b) {
+            if (resultChanged || resultCallback == Composer.Companion.getEmpty()) {
                 resultCallback = new IdNameEventMapper(1, function1);
                 composerImpl.updateRememberedValue(resultCallback);
             }
@@ -101,7 +100,7 @@ public final class SearchTradeItem implements Function4 {
             // affect it.
             boolean actionChanged = composerImpl.changedInstance(this.sessionState) | composerImpl.changedInstance(this.navigator);
             Object actionCallback = composerImpl.rememberedValue();
-            if (actionChanged || actionCallback == p_2.b) {
+            if (actionChanged || actionCallback == Composer.Companion.getEmpty()) {
                 actionCallback = new ProfileSheetAction(this.sessionState, this.navigator, 1);
                 composerImpl.updateRememberedValue(actionCallback);
             }

@@ -17,7 +17,6 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.pd_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
@@ -164,9 +163,9 @@ class ComposeContentLambda(
             val buttonColors = androidx.compose.material3.d0_2.e(buttonContainer, 0L, composer, 13)
             val viewModelChanged = composer.changedInstance(viewModel)
             // The cached onClick is replaced only when composer.h(viewModel) is true or the stored
-            // value equals p_2.b.
+            // value equals Composer.Empty.
             var onClick = composer.rememberedValue()
-            if (viewModelChanged || onClick == p_2.b) {
+            if (viewModelChanged || onClick == Composer.Empty) {
                 onClick = ProfileComponentLambda(viewModel, 3)
                 composer.updateRememberedValue(onClick)
             }
@@ -179,8 +178,8 @@ class ComposeContentLambda(
             val callbackChanged = composer.changed(onLeaveReview)
             var onReviewClick = composer.rememberedValue()
             // onReviewClick is rebuilt only when composer.f(onLeaveReview) is true or the stored
-            // value equals p_2.b.
-            if (callbackChanged || onReviewClick == p_2.b) {
+            // value equals Composer.Empty.
+            if (callbackChanged || onReviewClick == Composer.Empty) {
                 onReviewClick = pu.a_2(14, onLeaveReview)
                 composer.updateRememberedValue(onReviewClick)
             }
@@ -235,10 +234,10 @@ class ComposeContentLambda(
                 val readOnlyLocal = kf.g_2.a
                 val clickEnabled = !(composer.j(readOnlyLocal) as Boolean)
                 // onClick is rebuilt only when composer.h(skill) is true or the stored value
-                // equals p_2.b. selectedSkill is captured but is not part of that check.
+                // equals Composer.Empty. selectedSkill is captured but is not part of that check.
                 val skillChanged = composer.changedInstance(skill)
                 var onClick = composer.rememberedValue()
-                if (skillChanged || onClick == p_2.b) {
+                if (skillChanged || onClick == Composer.Empty) {
                     onClick = vc0.b_2(5, skill, selectedSkill)
                     composer.updateRememberedValue(onClick)
                 }
@@ -350,7 +349,7 @@ class ComposeContentLambda(
             val buttonColors = androidx.compose.material3.d0_2.e(buttonContainer, 0L, composer, 13)
             val viewModelChanged = composer.changedInstance(viewModel)
             var onClick = composer.rememberedValue()
-            if (viewModelChanged || onClick == p_2.b) {
+            if (viewModelChanged || onClick == Composer.Empty) {
                 // This uses the same holder class as the essentials card, but with 5 instead of 3.
                 onClick = ProfileComponentLambda(viewModel, 5)
                 composer.updateRememberedValue(onClick)
@@ -361,7 +360,7 @@ class ComposeContentLambda(
                 horizontalPadding, 0.0f, 2)
             val callbackChanged = composer.changed(onAction)
             var onSecondaryClick = composer.rememberedValue()
-            if (callbackChanged || onSecondaryClick == p_2.b) {
+            if (callbackChanged || onSecondaryClick == Composer.Empty) {
                 onSecondaryClick = l0_2(2, onAction)
                 composer.updateRememberedValue(onSecondaryClick)
             }
@@ -556,7 +555,7 @@ class ComposeContentLambda(
                         var onEvent = composer.rememberedValue()
                         // onEvent is keyed only on onAction. loaded is passed separately, so a new
                         // loaded value reuses the cached callback.
-                        if (callbackChanged || onEvent == p_2.b) {
+                        if (callbackChanged || onEvent == Composer.Empty) {
                             onEvent = nc0.r(11, onAction)
                             composer.updateRememberedValue(onEvent)
                         }
@@ -808,7 +807,7 @@ class ComposeContentLambda(
                         // rebuilds listContent.
                         val inputsChanged = composer.changedInstance(submission) or composer.changed(onAction)
                         var listContent = composer.rememberedValue()
-                        if (inputsChanged || listContent == p_2.b) {
+                        if (inputsChanged || listContent == Composer.Empty) {
                             listContent = n0.e1_2(18, submission, onAction)
                             composer.updateRememberedValue(listContent)
                         }
@@ -1092,7 +1091,7 @@ class ComposeContentLambda(
                     // new selected instance does not rebuild the lambda.
                     val algorithmChanged = composer.changed(algorithm.ordinal)
                     var onClick = composer.rememberedValue()
-                    if (algorithmChanged || onClick == p_2.b) {
+                    if (algorithmChanged || onClick == Composer.Empty) {
                         onClick = yn.b_2(1, algorithm, selected)
                         composer.updateRememberedValue(onClick)
                     }

@@ -739,9 +739,9 @@ class ComposeLambda(
                 val modifier = o_2.e(Modifier, 1.0f)
                 val comp = composer
                 var onClick = comp.rememberedValue()
-                if (onClick === androidx.compose.runtime.p_2.b) {
+                if (onClick === androidx.compose.runtime.Composer.Empty) {
                     // A StateLambda of kind 1 over expanded is built only when comp.O() returns
-                    // p_2.b, and it is then handed to comp.n0. Otherwise the value from comp.O()
+                    // Composer.Empty, and it is then handed to comp.n0. Otherwise the value from comp.O()
                     // is used as the click handler.
                     onClick = StateLambda(expanded, 1)
                     comp.updateRememberedValue(onClick)

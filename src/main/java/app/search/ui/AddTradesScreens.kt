@@ -7,7 +7,6 @@ import androidx.compose.material3.pd_2
 import androidx.compose.material3.qb
 import androidx.compose.material3.r5_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
 import androidx.compose.runtime.State
@@ -125,7 +124,7 @@ fun AddTradesContent(
         // equals 32. Changes to the other parameters keep it.
         val navigationChanged = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
         var onNavigation = composerImpl.rememberedValue()
-        if (navigationChanged || onNavigation === p_2.b) {
+        if (navigationChanged || onNavigation === Composer.Empty) {
             onNavigation = NavigationEventHandler(navigateUp, navigateToSolmeRex, 1)
             composerImpl.updateRememberedValue(onNavigation)
         }
@@ -143,7 +142,7 @@ fun AddTradesContent(
         // changes. The test 0x1c00 == 2048 checks showMainSnackBar's group.
         val messageChanged = composerImpl.changedInstance(resources) or snackBarChanged
         var onMessage = composerImpl.rememberedValue()
-        if (messageChanged || onMessage === p_2.b) {
+        if (messageChanged || onMessage === Composer.Empty) {
             // Kind 0 casts each message to TradesAddedMessage.
             onMessage = SnackbarMessageMapper(showMainSnackBar, resources, 0)
             composerImpl.updateRememberedValue(onMessage)
@@ -235,7 +234,7 @@ fun SubmitSection(
     if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
         val tracker = composerImpl.j(PageTracking.LocalAnalyticsTracker) as AnalyticsTracker
         var rememberedScope = composerImpl.rememberedValue()
-        val empty = p_2.b
+        val empty = Composer.Empty
         // The scope has no key, so it is created only when nothing is stored yet. Later state
         // changes never replace it.
         if (rememberedScope === empty) {

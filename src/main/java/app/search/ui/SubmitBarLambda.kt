@@ -3,7 +3,6 @@ package app.search.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -82,11 +81,11 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     // current value rather than one captured at construction.
                     val isEnabled = enabledState.getValue() as Boolean
                     // The click callback is rebuilt only when interactive or onAction is reported
-                    // changed, or when the stored value is p_2.b. Otherwise the same instance is
+                    // changed, or when the stored value is Composer.Empty. Otherwise the same instance is
                     // handed to PrimaryButton again.
                     val invalid = composer.changed(interactive) or composer.changed(onAction)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick === p_2.b) {
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = FlagCallbackLambda(interactive, onAction, 3)
                         composer.updateRememberedValue(onClick)
                     }
@@ -168,7 +167,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     val isEnabled = enabledState.getValue() as Boolean
                     val invalid = composer.changed(interactive) or composer.changed(onAction)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick === p_2.b) {
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = FlagCallbackLambda(interactive, onAction, 7)
                         composer.updateRememberedValue(onClick)
                     }
@@ -200,7 +199,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     // rebuilds the submit callback but not this one.
                     val skipChanged = composer.changed(onAction)
                     var onSkip = composer.rememberedValue()
-                    if (skipChanged || onSkip === p_2.b) {
+                    if (skipChanged || onSkip === Composer.Empty) {
                         onSkip = CallbackLambda(11, onAction)
                         composer.updateRememberedValue(onSkip)
                     }

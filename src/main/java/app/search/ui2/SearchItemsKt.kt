@@ -10,7 +10,6 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.x0_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -61,7 +60,7 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
         // onClick.
         val onClickChanged = (dirty and 0xe) == 4
         var clickHandler = s.rememberedValue()
-        if (onClickChanged || clickHandler == p_2.b) {
+        if (onClickChanged || clickHandler == Composer.Empty) {
             clickHandler = CallbackRouter(9, onClick)
             s.updateRememberedValue(clickHandler)
         }
@@ -97,7 +96,7 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
         h2_2.x(s, androidx.compose.ui.node.j_2.d_4, materialized)
 
         var checkedChange = s.rememberedValue()
-        if (onClickChanged || checkedChange == p_2.b) {
+        if (onClickChanged || checkedChange == Composer.Empty) {
             checkedChange = w1_2(12, onClick)
             s.updateRememberedValue(checkedChange)
         }
@@ -180,7 +179,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
                 // own check is true.
                 val z = ((dirty and 0x70) == 32) or s.changedInstance(element)
                 var o3 = s.rememberedValue()
-                if (z || o3 == p_2.b) {
+                if (z || o3 == Composer.Empty) {
                     o3 = AnswerClickHandler(onItemSelected, element, 2)
                     s.updateRememberedValue(o3)
                 }
@@ -207,7 +206,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
             // The input is read-only while the state is loading.
             val isEditable = !state.isLoading
             var o6 = s.rememberedValue()
-            if ((dirty and 0x70) == 32 || o6 == p_2.b) {
+            if ((dirty and 0x70) == 32 || o6 == Composer.Empty) {
                 o6 = ActionWrapper(27, onItemSelected)
                 s.updateRememberedValue(o6)
             }

@@ -12,7 +12,6 @@ import androidx.compose.material3.p7_2
 import androidx.compose.material3.r1_2
 import androidx.compose.material3.xe_2
 import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextStyle
@@ -212,11 +211,11 @@ class ScreenContentLambda(
                             false, 0, 0, AppTextStyles.textStyles(theme, composer).body, composer, 0, 0, 131070)
                     val endAligned = columnScope.align(base, Alignments.END)
                     // onDone is kept in the composer slot and rebuilt only when navigator changed
-                    // or the slot still holds p_2.b. A recomposition with the same navigator
+                    // or the slot still holds Composer.Empty. A recomposition with the same navigator
                     // reuses the same instance.
                     val navigatorChanged = composer.changedInstance(navigator)
                     var onDone = composer.rememberedValue()
-                    if (navigatorChanged || onDone === p_2.b) {
+                    if (navigatorChanged || onDone === Composer.Empty) {
                         onDone = ProfileComponentLambda(navigator, 1)
                         composer.updateRememberedValue(onDone)
                     }
@@ -334,10 +333,10 @@ class ScreenContentLambda(
                         TextSegment.Plain(" " + ResourceStrings.localizedString(composer, R.string.policy), null, 2, null),
                     )
                     // onLinkClick is cached like onDone above. It is rebuilt only when navigator
-                    // changed or the slot holds p_2.b.
+                    // changed or the slot holds Composer.Empty.
                     val navigatorChanged = composer.changedInstance(navigator)
                     var onLinkClick = composer.rememberedValue()
-                    if (navigatorChanged || onLinkClick === p_2.b) {
+                    if (navigatorChanged || onLinkClick === Composer.Empty) {
                         onLinkClick = LinkClickLambda(navigator, 0)
                         composer.updateRememberedValue(onLinkClick)
                     }
@@ -348,7 +347,7 @@ class ScreenContentLambda(
                     // They differ only in the OnboardingActionLambda index (0 and 1).
                     val actionsChanged = composer.changedInstance(actions)
                     var onLogin = composer.rememberedValue()
-                    if (actionsChanged || onLogin === p_2.b) {
+                    if (actionsChanged || onLogin === Composer.Empty) {
                         onLogin = OnboardingActionLambda(actions, 0)
                         composer.updateRememberedValue(onLogin)
                     }
@@ -359,7 +358,7 @@ class ScreenContentLambda(
                     // onLogin. Reusing the first result would leave this slot stale.
                     val actionsChangedAgain = composer.changedInstance(actions)
                     var onSecondaryAction = composer.rememberedValue()
-                    if (actionsChangedAgain || onSecondaryAction === p_2.b) {
+                    if (actionsChangedAgain || onSecondaryAction === Composer.Empty) {
                         onSecondaryAction = OnboardingActionLambda(actions, 1)
                         composer.updateRememberedValue(onSecondaryAction)
                     }
@@ -380,7 +379,7 @@ class ScreenContentLambda(
                     // The key lambda captures only a constant index. It is built once per slot and
                     // never rebuilt, whatever state is passed.
                     var contentKey = composer.rememberedValue()
-                    if (contentKey === p_2.b) {
+                    if (contentKey === Composer.Empty) {
                         contentKey = ContentTypeLambda(12)
                         composer.updateRememberedValue(contentKey)
                     }
@@ -398,11 +397,11 @@ class ScreenContentLambda(
                 val changed = p2 as Int
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val title = state.page.title()
-                    // onBack is rebuilt only when backAction changed or the slot holds p_2.b.
+                    // onBack is rebuilt only when backAction changed or the slot holds Composer.Empty.
                     // Otherwise the same callback instance is handed to TopBar.
                     val backChanged = composer.changed(backAction)
                     var onBack = composer.rememberedValue()
-                    if (backChanged || onBack === p_2.b) {
+                    if (backChanged || onBack === Composer.Empty) {
                         onBack = CallbackLambda(backAction, 6)
                         composer.updateRememberedValue(onBack)
                     }
@@ -482,7 +481,7 @@ class ScreenContentLambda(
                     // Like case 5, the key lambda captures only a constant and is built once per
                     // slot.
                     var itemKey = composer.rememberedValue()
-                    if (itemKey === p_2.b) {
+                    if (itemKey === Composer.Empty) {
                         itemKey = ItemKeyLambda(9)
                         composer.updateRememberedValue(itemKey)
                     }
@@ -501,7 +500,7 @@ class ScreenContentLambda(
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val content = state.content
                     var itemKey = composer.rememberedValue()
-                    if (itemKey === p_2.b) {
+                    if (itemKey === Composer.Empty) {
                         itemKey = ItemKeyLambda(10)
                         composer.updateRememberedValue(itemKey)
                     }
@@ -529,10 +528,10 @@ class ScreenContentLambda(
                     // ComposeOutlines.unexpectedState returns.
                     if (state is VerificationFailed) {
                         composer.startReplaceGroup(999345022)
-                        // onRetry is built only when the slot holds p_2.b. Later calls reuse it
+                        // onRetry is built only when the slot holds Composer.Empty. Later calls reuse it
                         // whatever retryState is passed.
                         var onRetry = composer.rememberedValue()
-                        if (onRetry === p_2.b) {
+                        if (onRetry === Composer.Empty) {
                             onRetry = StateLambda(9, retryState)
                             composer.updateRememberedValue(onRetry)
                         }
@@ -584,7 +583,7 @@ class ScreenContentLambda(
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val content = state.content
                     var pageKey = composer.rememberedValue()
-                    if (pageKey === p_2.b) {
+                    if (pageKey === Composer.Empty) {
                         pageKey = PageKeyLambda(24)
                         composer.updateRememberedValue(pageKey)
                     }
@@ -628,7 +627,7 @@ class ScreenContentLambda(
                     val alpha = 0.4f
                     val backChanged = composer.changed(backAction)
                     var onBack = composer.rememberedValue()
-                    if (backChanged || onBack === p_2.b) {
+                    if (backChanged || onBack === Composer.Empty) {
                         onBack = CallbackLambda(backAction, 23)
                         composer.updateRememberedValue(onBack)
                     }
@@ -653,7 +652,7 @@ class ScreenContentLambda(
                     // Like case 18, the page key lambda captures only its constant (27 here) and
                     // is built once per slot.
                     var pageKey = composer.rememberedValue()
-                    if (pageKey === p_2.b) {
+                    if (pageKey === Composer.Empty) {
                         pageKey = PageKeyLambda(27)
                         composer.updateRememberedValue(pageKey)
                     }

@@ -7,7 +7,6 @@ import androidx.compose.material3.o3_2
 import androidx.compose.material3.qb
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.State
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v0_2
@@ -60,9 +59,9 @@ fun ImageRow(
     // its low value, 2 + 16 + 128 + 1024 + 8192.
     if (composerImpl.T(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
         var scope = composerImpl.rememberedValue()
-        val empty = p_2.b
+        val empty = Composer.Empty
         if (scope == empty) {
-            // Built only when O() yields p_2.b, so later calls reuse the stored instance.
+            // Built only when O() yields Composer.Empty, so later calls reuse the stored instance.
             scope = v0_2.h(qm0.k_2.a, composerImpl)
             composerImpl.updateRememberedValue(scope)
         }
@@ -158,7 +157,7 @@ fun FullScreenImage(
         // Rebuilt only when the backgroundColor field is 4; paddingX and width play no part.
         val offsetChanged = (dirty and 0xe) == 4
         var offsetBlock = composerImpl.rememberedValue()
-        if (offsetChanged || offsetBlock == p_2.b) {
+        if (offsetChanged || offsetBlock == Composer.Empty) {
             offsetBlock = g60.h_2(backgroundColor, 6)
             composerImpl.updateRememberedValue(offsetBlock)
         }
@@ -283,7 +282,7 @@ fun ImageGrid(
         // the content.
         val contentChanged = composerImpl.changedInstance(images) or ((dirty and 0x70) == 32)
         var content = composerImpl.rememberedValue()
-        if (contentChanged || content == p_2.b) {
+        if (contentChanged || content == Composer.Empty) {
             content = kt.a_2(images, onClick, 1)
             composerImpl.updateRememberedValue(content)
         }
@@ -323,7 +322,7 @@ fun ImagePager(
     val dirty = (if (composerImpl.changedInstance(images)) 4 else 2) or changed
     // Only the images field is tested: false when it is 2 and bit 0 is clear.
     if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
-        val empty = p_2.b
+        val empty = Composer.Empty
         var selectedIndex = composerImpl.rememberedValue()
         if (selectedIndex == empty) {
             // The starting values are index 0, itemToScrollTo null and expansion 0.0f.

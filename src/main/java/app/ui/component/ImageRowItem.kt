@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.f4_2
 import androidx.compose.material3.p7_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.j_2
@@ -61,7 +60,7 @@ class ImageRowItem(
             // otherwise the stored one is reused.
             val clickChanged = composerImpl.changed(onClick) or ((dirty and 0x70) == 32)
             var clickAction = composerImpl.rememberedValue()
-            if (clickChanged || clickAction == p_2.b) {
+            if (clickChanged || clickAction == Composer.Empty) {
                 clickAction = f4_2(onClick, index, 2)
                 composerImpl.updateRememberedValue(clickAction)
             }

@@ -80,9 +80,9 @@ fun AssistantBody(
         val scrollKeysChanged = composerImpl.changedInstance(session) or composerImpl.changed(listState) or
             composerImpl.changedInstance(lastMessage) or composerImpl.changedInstance(haptics)
         var scrollEffect = composerImpl.rememberedValue()
-        // The effect is rebuilt only when a key changed or the slot holds the empty marker p_2.b.
+        // The effect is rebuilt only when a key changed or the slot holds the empty marker Composer.Empty.
         // Otherwise the stored one is reused.
-        if (scrollKeysChanged || scrollEffect === androidx.compose.runtime.p_2.b) {
+        if (scrollKeysChanged || scrollEffect === androidx.compose.runtime.Composer.Empty) {
             scrollEffect = a90.e0_2(session, listState, lastMessage, haptics, null, 25)
             composerImpl.updateRememberedValue(scrollEffect)
         }
@@ -91,7 +91,7 @@ fun AssistantBody(
         val keyboardShown = keyboardVisible.getValue() as Boolean
         val keyboardKeysChanged = composerImpl.changed(keyboardVisible) or composerImpl.changedInstance(session) or composerImpl.changed(listState)
         var keyboardEffect = composerImpl.rememberedValue()
-        if (keyboardKeysChanged || keyboardEffect === androidx.compose.runtime.p_2.b) {
+        if (keyboardKeysChanged || keyboardEffect === androidx.compose.runtime.Composer.Empty) {
             keyboardEffect = n0.v_2(session, listState, keyboardVisible, null, 9)
             composerImpl.updateRememberedValue(keyboardEffect)
         }
@@ -205,7 +205,7 @@ fun MessageList(
         // The index set is rebuilt only when session.messages changes.
         val messagesChanged = composerImpl.changed(session.messages)
         var lastIndices = composerImpl.rememberedValue()
-        if (messagesChanged || lastIndices === androidx.compose.runtime.p_2.b) {
+        if (messagesChanged || lastIndices === androidx.compose.runtime.Composer.Empty) {
             // Position of the last message for each metadata id
             val lastIndexById = LinkedHashMap<Any?, Int>()
             session.messages.forEachIndexed { index, message ->
@@ -243,7 +243,7 @@ fun MessageList(
         val boxScope = androidx.compose.foundation.layout.d_2.a
         val companion = Modifier
         val rememberedSource = composerImpl.rememberedValue()
-        val empty = androidx.compose.runtime.p_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         val interactionSource = (if (rememberedSource === empty) a6.x_2.b(composerImpl) else rememberedSource) as d0.j_2
         val focusManagerChanged = composerImpl.changedInstance(focusManager)
         var onBackgroundClick = composerImpl.rememberedValue()

@@ -93,7 +93,7 @@ public final class AnimatedLazyItem implements Function4 {
                 // Reuse the remembered effect unless an input changed or nothing was stored yet.
                 Object existing = composer.rememberedValue();
                 if (!combinedChanged) {
-                    if (existing == androidx.compose.runtime.p_2.b) {
+                    if (existing == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         existing = new androidx.lifecycle.t0_2(content, item, index, null);
                         composer.updateRememberedValue(existing);
                     }

@@ -50,7 +50,7 @@ public final class ListEntryRenderer implements kotlin.jvm.functions.Function4 {
                 // changes.
                 boolean inputsChanged = composerImpl.changed(labelProvider) | composerImpl.changedInstance(item);
                 Object onSelect = composerImpl.rememberedValue();
-                if (inputsChanged || onSelect == androidx.compose.runtime.p_2.b) {
+                if (inputsChanged || onSelect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onSelect = new androidx.compose.material3.internal.f0_2(11, labelProvider, (FormState) item);
                     composerImpl.updateRememberedValue(onSelect);
                 }

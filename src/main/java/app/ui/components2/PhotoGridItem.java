@@ -57,7 +57,7 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
             // changes.
             boolean descriptionChanged = composerImpl.changed(contentDescription);
             Object semanticsBlock = composerImpl.rememberedValue();
-            if (descriptionChanged || semanticsBlock == androidx.compose.runtime.p_2.b) {
+            if (descriptionChanged || semanticsBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 semanticsBlock = new DescriptionLambda(contentDescription, 8);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
@@ -70,7 +70,7 @@ public final class PhotoGridItem implements kotlin.jvm.functions.Function4 {
             boolean clickChanged = composerImpl.changed(selectedState)
                     | (((flags & 112 ^ 48) <= 32 || !composerImpl.changed(index)) && (flags & 48) != 32 ? false : true);
             Object onClick = composerImpl.rememberedValue();
-            if (clickChanged || onClick == androidx.compose.runtime.p_2.b) {
+            if (clickChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = new IndexClickLambda(index, selectedState);
                 composerImpl.updateRememberedValue(onClick);
             }

@@ -41,7 +41,7 @@ fun SelectableItemList(
         // The initializer is stored once. The slot holds the empty marker only on the first
         // composition.
         var init = composer2.rememberedValue()
-        val empty = androidx.compose.runtime.p_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         if (init === empty) {
             init = ListLambdas(2)
             composer2.updateRememberedValue(init)
@@ -71,7 +71,7 @@ fun SelectableItemList(
             val list = items.map { it.label }
             val indexChanged = composer2.changed(selectedIndex)
             var onDismiss = composer2.rememberedValue()
-            if (indexChanged || onDismiss === androidx.compose.runtime.p_2.b) {
+            if (indexChanged || onDismiss === androidx.compose.runtime.Composer.Empty) {
                 onDismiss = ChatComposeUtils(12, selectedIndex)
                 composer2.updateRememberedValue(onDismiss)
             }

@@ -188,7 +188,7 @@ class SwitchableLambda(
                             val invalid = composer.changedInstance(hapticFeedback) or composer.changed(onKeyClick) or composer.changed(key)
                             var onClick = composer.rememberedValue()
                             // Reuse the remembered click handler unless one of its inputs changed.
-                            if (invalid || onClick === androidx.compose.runtime.p_2.b) {
+                            if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                                 // A handler is built per key, capturing that key's string together
                                 // with hapticFeedback and onKeyClick.
                                 onClick = ActionTask(hapticFeedback, onKeyClick, key, 21)

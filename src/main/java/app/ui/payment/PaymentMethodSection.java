@@ -3,7 +3,6 @@ package app.ui.payment;
 import androidx.compose.foundation.layout.o_2;
 import androidx.compose.material3.pd_2;
 import androidx.compose.runtime.n2_2;
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v0_2;
 import androidx.compose.runtime.v_2;
@@ -53,7 +52,7 @@ public abstract class PaymentMethodSection {
         Object next = composer2.rememberedValue();
         Composer.a.getClass();
         // Remember the coroutine scope across recompositions
-        if (next == p_2.b) {
+        if (next == Composer.Companion.getEmpty()) {
           // Created only on the first pass and stored in the slot. Later passes read back the same
           // scope.
           next = v0_2.h(EmptyContext.EMPTY, composer2);

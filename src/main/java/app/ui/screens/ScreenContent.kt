@@ -3,7 +3,6 @@ package app.ui.screens
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.material3.qb
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import app.loadstate.LoadState
 import app.loadstate.LoadStateSnapshot
@@ -59,7 +58,7 @@ abstract class ScreenContent {
             val invalid = composer.changedInstance(state) or ((`$dirty` and 0x70) == 32)
             var content: Any? = composer.rememberedValue()
             // Reuse the remembered content lambda unless its inputs changed.
-            if (invalid || content === p_2.b) {
+            if (invalid || content === Composer.Empty) {
                 content = CallbackLambda(17, state, onAction)
                 composer.updateRememberedValue(content)
             }
@@ -137,7 +136,7 @@ abstract class ScreenContent {
                 ((`$dirty` and 0x70) == 32) or ((`$dirty` and 0x380) == 256)
             var handler: Any? = composer.rememberedValue()
             // Reuse the remembered navigation handler unless its inputs changed.
-            if (invalid || handler === p_2.b) {
+            if (invalid || handler === Composer.Empty) {
                 handler = CallbackLambda(16, navRef, callbacks)
                 composer.updateRememberedValue(handler)
             }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.o_2;
 import androidx.compose.foundation.lazy.a_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.z1_2;
 
@@ -57,7 +56,7 @@ public final class SearchPreviewItemContent implements Function4 {
             Function1 function1 = this.onItemClick;
             boolean invalid = composerImpl.changed(function1) | composerImpl.changedInstance(item);
             Object cached = composerImpl.rememberedValue();
-            if (invalid || cached == p_2.b) {
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new ItemClickAction(function1, item);
                 composerImpl.updateRememberedValue(cached);
             }

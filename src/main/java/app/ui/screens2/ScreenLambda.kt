@@ -83,7 +83,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     // The callback is created on the first composition and stored with n0. Later
                     // recompositions read back the same instance, so ErrorPanel receives an
                     // unchanged argument.
-                    if (onAction === androidx.compose.runtime.p_2.b) {
+                    if (onAction === androidx.compose.runtime.Composer.Empty) {
                         onAction = FeatureProviderSupplier(17)
                         composer.updateRememberedValue(onAction)
                     }
@@ -136,7 +136,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     var onAction = composer.rememberedValue()
                     // This is the same remembered-callback step as branch 0, using argument 18
                     // instead of 17.
-                    if (onAction === androidx.compose.runtime.p_2.b) {
+                    if (onAction === androidx.compose.runtime.Composer.Empty) {
                         onAction = FeatureProviderSupplier(18)
                         composer.updateRememberedValue(onAction)
                     }

@@ -405,9 +405,9 @@ class r1_2(
                     // Remembered click handler, recreated when the action changes
                     val actionChanged = composer.changed(onAction)
                     var onClick = composer.rememberedValue()
-                    // The handler is rebuilt when onAction differs, or when the slot holds p_2.b.
+                    // The handler is rebuilt when onAction differs, or when the slot holds Composer.Empty.
                     // n0 stores it so the next pass can reuse it.
-                    if (actionChanged || onClick === androidx.compose.runtime.p_2.b) {
+                    if (actionChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         // Tag 28 here and tag 29 in the else branch make pu.a_2 build different
                         // handlers around the same onAction.
                         onClick = pu.a_2(28, onAction)
@@ -521,7 +521,7 @@ class r1_2(
                     // Remembered click handler, recreated when the action changes
                     val actionChanged = composer.changed(onAction)
                     var onClick = composer.rememberedValue()
-                    if (actionChanged || onClick === androidx.compose.runtime.p_2.b) {
+                    if (actionChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         // The handler is created with tag 29. It is rebuilt on the same conditions
                         // as in branch 4.
                         onClick = pu.a_2(29, onAction)

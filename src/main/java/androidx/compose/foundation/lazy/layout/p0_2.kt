@@ -260,9 +260,9 @@ class p0_2 : Lambda2 {
                     val text = formState!!.text
                     val status = formState.status
                     var textChangeHandler = composer.rememberedValue()
-                    val empty = androidx.compose.runtime.p_2.b
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // No input key is checked, so a TextChange is built only when O() hands back
-                    // the p_2.b marker. Every later pass reuses the one passed to n0.
+                    // the Composer.Empty marker. Every later pass reuses the one passed to n0.
                     if (textChangeHandler === empty) {
                         textChangeHandler = TextChange(12)
                         composer.updateRememberedValue(textChangeHandler)
@@ -315,7 +315,7 @@ class p0_2 : Lambda2 {
                     // Unlike the handlers in branch 9, this is rebuilt whenever h(controller)
                     // reports a change. The click action therefore always targets the current
                     // controller.
-                    if (controllerChanged || onClick === androidx.compose.runtime.p_2.b) {
+                    if (controllerChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ConversationAction(controller, 0)
                         composer.updateRememberedValue(onClick)
                     }
@@ -424,7 +424,7 @@ class p0_2 : Lambda2 {
                     val trailingIcon = ComposableLambdas.remember(-114695568, IconBlock(6, inputState, editor), composer)
                     val inputChanged = composer.changed(inputState)
                     var onValueChange = composer.rememberedValue()
-                    if (inputChanged || onValueChange === androidx.compose.runtime.p_2.b) {
+                    if (inputChanged || onValueChange === androidx.compose.runtime.Composer.Empty) {
                         onValueChange = StateSetter(20, inputState)
                         composer.updateRememberedValue(onValueChange)
                     }
@@ -438,7 +438,7 @@ class p0_2 : Lambda2 {
                     // action is rebuilt when either the editor or the input state changes.
                     val saveChanged = composer.changedInstance(editor) or composer.changed(inputState)
                     var onSave = composer.rememberedValue()
-                    if (saveChanged || onSave === androidx.compose.runtime.p_2.b) {
+                    if (saveChanged || onSave === androidx.compose.runtime.Composer.Empty) {
                         onSave = SaveAction(editor, inputState, 0)
                         composer.updateRememberedValue(onSave)
                     }
@@ -465,7 +465,7 @@ class p0_2 : Lambda2 {
                         // Shown once each time the Saved state is entered; later passes find the
                         // stored marker and skip it.
                         val shownMarker = composer.rememberedValue()
-                        if (shownMarker === androidx.compose.runtime.p_2.b) {
+                        if (shownMarker === androidx.compose.runtime.Composer.Empty) {
                             snackbar.show(savedMessage)
                             composer.updateRememberedValue(UnitValue.INSTANCE)
                         }
@@ -582,7 +582,7 @@ class p0_2 : Lambda2 {
                     var onClose = composer.rememberedValue()
                     // Built once, with no input key. The StateAction keeps the `dismissedState`
                     // from its first build.
-                    if (onClose === androidx.compose.runtime.p_2.b) {
+                    if (onClose === androidx.compose.runtime.Composer.Empty) {
                         onClose = StateAction(25, dismissedState)
                         composer.updateRememberedValue(onClose)
                     }

@@ -26,7 +26,6 @@ import androidx.compose.material3.xe_2
 import androidx.compose.material3.z3_2
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.n1_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.v_2
@@ -288,9 +287,9 @@ class v1_2(
                     val changed = composerImpl.changed(text)
                     var rememberedValue = composerImpl.rememberedValue()
                     // SemanticsTextLambda is rebuilt only when f(text) reports true or O()
-                    // returned p_2.b. For unchanged text, the stored instance is reused and the
+                    // returned Composer.Empty. For unchanged text, the stored instance is reused and the
                     // semantics modifier receives the same lambda.
-                    if (changed || rememberedValue === p_2.b) {
+                    if (changed || rememberedValue === Composer.Empty) {
                         rememberedValue = SemanticsTextLambda(text, 7)
                         composerImpl.updateRememberedValue(rememberedValue)
                     }
@@ -499,9 +498,9 @@ class v1_2(
                     val changed = composerImpl.changed(indicatorState)
                     var rememberedValue = composerImpl.rememberedValue()
                     // r4_2 is rebuilt only when f(indicatorState) reports true or O() returned
-                    // p_2.b. The resulting lambda is applied through a_2.a on top of the
+                    // Composer.Empty. The resulting lambda is applied through a_2.a on top of the
                     // "indicator" tag modifier.
-                    if (changed || rememberedValue === p_2.b) {
+                    if (changed || rememberedValue === Composer.Empty) {
                         rememberedValue = r4_2(indicatorState, 1)
                         composerImpl.updateRememberedValue(rememberedValue)
                     }
@@ -649,9 +648,9 @@ class v1_2(
                     val stateHolder = firstArg as MutableState
                     var rememberedValue = composerImpl.rememberedValue()
                     // Unlike kinds 5 and 15, nothing here calls f() on stateHolder. The
-                    // StateUpdateLambda is built only when O() returns p_2.b, so later passes
+                    // StateUpdateLambda is built only when O() returns Composer.Empty, so later passes
                     // reuse the instance with the stateHolder captured when it was built.
-                    if (rememberedValue === p_2.b) {
+                    if (rememberedValue === Composer.Empty) {
                         rememberedValue = StateUpdateLambda(5, stateHolder)
                         composerImpl.updateRememberedValue(rememberedValue)
                     }
@@ -701,7 +700,7 @@ class v1_2(
                     val baseModifier = Modifier
                     val changed = composerImpl.changed(text)
                     var rememberedValue = composerImpl.rememberedValue()
-                    if (changed || rememberedValue === p_2.b) {
+                    if (changed || rememberedValue === Composer.Empty) {
                         // This uses the same rebuild rule as kind 5, but with 11 instead of 7 as
                         // the second SemanticsTextLambda argument. The lambda goes on the Box node
                         // itself rather than on a text call.
@@ -866,11 +865,11 @@ class v1_2(
                     val composerCommon = v_2.a
                     // f() is called on the cast data source before anything is read from O(). The
                     // ActionDispatch built from it is wrapped by h2_2.h and stored. It is rebuilt
-                    // only when f reports true or O() returned p_2.b.
+                    // only when f reports true or O() returned Composer.Empty.
                     val changed = composerImpl.changed(firstArg as MenuDataSource)
                     val e = firstArg as MenuDataSource
                     var rememberedValue = composerImpl.rememberedValue()
-                    if (changed || rememberedValue === p_2.b) {
+                    if (changed || rememberedValue === Composer.Empty) {
                         rememberedValue = h2_2.h(ActionDispatch(
                             0,
                             e,
@@ -1089,10 +1088,10 @@ class v1_2(
                     // The non-short-circuit `or` makes f() run on both l and attachment on every
                     // pass. With `||`, a true result for l would leave attachment unchecked on
                     // that pass. The SearchActions instance is rebuilt when either check reports
-                    // true or when O() returns p_2.b; otherwise the stored one is reused.
+                    // true or when O() returns Composer.Empty; otherwise the stored one is reused.
                     val changed = composerImpl.changed(l) or composerImpl.changed(attachment)
                     var rememberedValue = composerImpl.rememberedValue()
-                    if (changed || rememberedValue === p_2.b) {
+                    if (changed || rememberedValue === Composer.Empty) {
                         rememberedValue = SearchActions(5, l, attachment)
                         composerImpl.updateRememberedValue(rememberedValue)
                     }

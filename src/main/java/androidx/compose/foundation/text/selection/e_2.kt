@@ -66,7 +66,7 @@ class e_2(
                 var action = impl.rememberedValue()
                 // The action is rebuilt only when d changed or nothing is remembered yet, so its
                 // identity stays stable across recompositions.
-                if (targetChanged || action === androidx.compose.runtime.p_2.b) {
+                if (targetChanged || action === androidx.compose.runtime.Composer.Empty) {
                     action = d_2(target, 0)
                     impl.updateRememberedValue(action)
                 }
@@ -79,7 +79,7 @@ class e_2(
                 impl.startReplaceGroup(4389176)
                 val targetChanged = impl.changedInstance(target)
                 var action = impl.rememberedValue()
-                if (targetChanged || action === androidx.compose.runtime.p_2.b) {
+                if (targetChanged || action === androidx.compose.runtime.Composer.Empty) {
                     action = d_2(target, 1)
                     impl.updateRememberedValue(action)
                 }

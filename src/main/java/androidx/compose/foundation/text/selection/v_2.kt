@@ -94,8 +94,8 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     // Reuse the remembered row click lambda unless its inputs changed.
                     var onRowClick = composer.rememberedValue()
                     // A new ClickHandlerLambda is built and stored when the inputs are invalid or
-                    // the stored value is p_2.b. Otherwise the one read by O() is reused.
-                    if (invalid != 0 || onRowClick === androidx.compose.runtime.p_2.b) {
+                    // the stored value is Composer.Empty. Otherwise the one read by O() is reused.
+                    if (invalid != 0 || onRowClick === androidx.compose.runtime.Composer.Empty) {
                         onRowClick = ClickHandlerLambda(16, onClick, button)
                         composer.updateRememberedValue(onRowClick)
                     }
@@ -407,8 +407,8 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val launcherChanged = composer.changedInstance(uriHandler)
                     var onLinkClick = composer.rememberedValue()
                     // A new UrlHandler is built and stored when h(uriHandler) reports a change or
-                    // the stored value is p_2.b. Otherwise the remembered one is reused.
-                    if (launcherChanged || onLinkClick === androidx.compose.runtime.p_2.b) {
+                    // the stored value is Composer.Empty. Otherwise the remembered one is reused.
+                    if (launcherChanged || onLinkClick === androidx.compose.runtime.Composer.Empty) {
                         onLinkClick = UrlHandler(uriHandler, 3)
                         composer.updateRememberedValue(onLinkClick)
                     }

@@ -22,7 +22,7 @@ class AddPhotosAnimatedContent(
         val launcherChanged = composerImpl.changedInstance(launcher)
         var onClick = composerImpl.rememberedValue()
         // Reuse the remembered click action unless the launcher changed
-        if (launcherChanged || onClick === androidx.compose.runtime.p_2.b) {
+        if (launcherChanged || onClick === androidx.compose.runtime.Composer.Empty) {
             onClick = PickerLaunchAction(launcher, 2)
             composerImpl.updateRememberedValue(onClick)
         }

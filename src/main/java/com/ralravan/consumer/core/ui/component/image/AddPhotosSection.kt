@@ -124,7 +124,7 @@ object AddPhotosSection {
             val resultInvalid = ((dirtyAll and 0x70) == 32) or composerImpl.changedInstance(selectedPhotos) or
                 composerImpl.changed(remaining)
             var onResult = composerImpl.rememberedValue()
-            if (resultInvalid || onResult === androidx.compose.runtime.p_2.b) {
+            if (resultInvalid || onResult === androidx.compose.runtime.Composer.Empty) {
                 onResult = androidx.compose.foundation.z1_2(onPhotosAdded, remaining, selectedPhotos, 2)
                 composerImpl.updateRememberedValue(onResult)
             }
@@ -134,7 +134,7 @@ object AddPhotosSection {
             val contract = i.d_2(maxItems)
             val callbackChanged = composerImpl.changed(onResultCallback)
             var onSelected = composerImpl.rememberedValue()
-            if (callbackChanged || onSelected === androidx.compose.runtime.p_2.b) {
+            if (callbackChanged || onSelected === androidx.compose.runtime.Composer.Empty) {
                 onSelected = PhotosSelectedCallback(onResultCallback)
                 composerImpl.updateRememberedValue(onSelected)
             }
@@ -278,7 +278,7 @@ object AddPhotosSection {
                 // it.
                 val clickInvalid = composerImpl.changedInstance(photoUri) or deleteChanged
                 var onClick = composerImpl.rememberedValue()
-                if (clickInvalid || onClick === androidx.compose.runtime.p_2.b) {
+                if (clickInvalid || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = RemovePhotoAction(onDelete, photoUri)
                     composerImpl.updateRememberedValue(onClick)
                 }

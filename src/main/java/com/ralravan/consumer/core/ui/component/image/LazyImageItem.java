@@ -68,7 +68,7 @@ public final class LazyImageItem implements kotlin.jvm.functions.Function4 {
             remember: {
                 if (!invalid) {
                     androidx.compose.runtime.Composer.a.getClass();
-                    if (cached != androidx.compose.runtime.p_2.b) {
+                    if (cached != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }

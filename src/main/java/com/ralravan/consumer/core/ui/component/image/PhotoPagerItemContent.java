@@ -75,7 +75,7 @@ public final class PhotoPagerItemContent implements kotlin.jvm.functions.Functio
             remember: {
                 if (!recreate) {
                     androidx.compose.runtime.Composer.a.getClass();
-                    if (remembered != androidx.compose.runtime.p_2.b) {
+                    if (remembered != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }

@@ -43,7 +43,7 @@ public final class ComposerKt implements kotlin.jvm.functions.Function2 {
                     Object jVar = composerImpl.rememberedValue();
                     // Otherwise the stored action is reused, so the button keeps the same instance
                     // between passes.
-                    if (invalid || jVar == androidx.compose.runtime.p_2.b) {
+                    if (invalid || jVar == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         jVar = new DateSelectionAction(this.pickerState, this.callback, 0);
                         composerImpl.updateRememberedValue(jVar);
                     }
@@ -63,7 +63,7 @@ public final class ComposerKt implements kotlin.jvm.functions.Function2 {
                     // Same caching as kind 0, but the action is built with kind 1.
                     boolean invalid = composerImpl.changed(this.pickerState) | composerImpl.changed(this.callback);
                     Object jVar = composerImpl.rememberedValue();
-                    if (invalid || jVar == androidx.compose.runtime.p_2.b) {
+                    if (invalid || jVar == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         jVar = new DateSelectionAction(this.pickerState, this.callback, 1);
                         composerImpl.updateRememberedValue(jVar);
                     }

@@ -1,7 +1,6 @@
 package com.ralravan.consumer.feature.reviewtrade.view.component
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.feed.sort.WorkCarriedOut
@@ -38,7 +37,7 @@ class LazyItemLambda(
                     val callbackChanged = composer.changed(callback)
                     var onPostCodeChange = composer.rememberedValue()
                     // Recreate the remembered handler only when the callback changed or nothing is stored yet
-                    if (callbackChanged || onPostCodeChange === p_2.b) {
+                    if (callbackChanged || onPostCodeChange === Composer.Empty) {
                         // This branch passes 7 with the callback. The value-of-work branch passes
                         // 6 with the same callback, so the two remembered handlers differ only by
                         // that id.
@@ -66,7 +65,7 @@ class LazyItemLambda(
                     val callbackChanged = composer.changed(callback)
                     var onValueOfWorkChange = composer.rememberedValue()
                     // Recreate the remembered handler only when the callback changed or nothing is stored yet
-                    if (callbackChanged || onValueOfWorkChange === p_2.b) {
+                    if (callbackChanged || onValueOfWorkChange === Composer.Empty) {
                         onValueOfWorkChange = UserInteractionMapper(6, callback)
                         composer.updateRememberedValue(onValueOfWorkChange)
                     }

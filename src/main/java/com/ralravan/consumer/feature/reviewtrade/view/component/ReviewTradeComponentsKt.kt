@@ -156,7 +156,7 @@ object ReviewTradeComponentsKt {
             // A null rating, or one that matches no entry's value, leaves selected null.
             val selected = entries.firstOrNull { it.value == rating }
             var expandedValue = composerImpl.rememberedValue()
-            val emptyValue = androidx.compose.runtime.p_2.b
+            val emptyValue = androidx.compose.runtime.Composer.Empty
             // The open flag is created as false only when the slot reads emptyValue. On later
             // passes the stored flag is reused, so the menu keeps its open state. These reads and
             // stores must happen in the same order on every pass, because each read is paired with
@@ -307,7 +307,7 @@ object ReviewTradeComponentsKt {
         }
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
             var expandedValue = composerImpl.rememberedValue()
-            val emptyValue = androidx.compose.runtime.p_2.b
+            val emptyValue = androidx.compose.runtime.Composer.Empty
             if (expandedValue === emptyValue) {
                 expandedValue = h2_2.r(false)
                 composerImpl.updateRememberedValue(expandedValue)
@@ -398,7 +398,7 @@ object ReviewTradeComponentsKt {
         // 0x493 is bit 0 and the low bits of the four slots. 1170 is 2 + 16 + 128 + 1024.
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
             var showPickerValue = composerImpl.rememberedValue()
-            val emptyValue = androidx.compose.runtime.p_2.b
+            val emptyValue = androidx.compose.runtime.Composer.Empty
             if (showPickerValue === emptyValue) {
                 showPickerValue = h2_2.r(false)
                 composerImpl.updateRememberedValue(showPickerValue)
@@ -573,7 +573,7 @@ object ReviewTradeComponentsKt {
             val inputsChanged = composerImpl.changedInstance(validation) or composerImpl.changedInstance(fields) or composerImpl.changedInstance(editingValidation) or
                 composerImpl.changed(isSubmitting) or ((dirty and 0x70) == 32)
             var content = composerImpl.rememberedValue()
-            if (inputsChanged || content === androidx.compose.runtime.p_2.b) {
+            if (inputsChanged || content === androidx.compose.runtime.Composer.Empty) {
                 val items = LoadedContentItems(validation, fields, editingValidation, isSubmitting, onUserInteraction)
                 composerImpl.updateRememberedValue(items)
                 content = items
@@ -606,7 +606,7 @@ object ReviewTradeComponentsKt {
             (if (composerImpl.changed(modifier)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             var postcodeValue = composerImpl.rememberedValue()
-            val emptyValue = androidx.compose.runtime.p_2.b
+            val emptyValue = androidx.compose.runtime.Composer.Empty
             if (postcodeValue === emptyValue) {
                 // Seeded once from postcode, or "" when it is null. A later postcode from the
                 // caller does not replace text already held here.
@@ -878,7 +878,7 @@ object ReviewTradeComponentsKt {
             // Retry is rebuilt only when onUserInteraction's slot reads 32.
             val callbackChanged = (dirty and 0x70) == 32
             var retryCallback = composerImpl.rememberedValue()
-            if (callbackChanged || retryCallback === androidx.compose.runtime.p_2.b) {
+            if (callbackChanged || retryCallback === androidx.compose.runtime.Composer.Empty) {
                 retryCallback = RetryCallback(1, onUserInteraction)
                 composerImpl.updateRememberedValue(retryCallback)
             }
@@ -917,7 +917,7 @@ object ReviewTradeComponentsKt {
             (if (composerImpl.changed(modifier)) 256 else 128)
         if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
             var textValue = composerImpl.rememberedValue()
-            val emptyValue = androidx.compose.runtime.p_2.b
+            val emptyValue = androidx.compose.runtime.Composer.Empty
             if (textValue === emptyValue) {
                 // Seeded once from Double.toString, so 1500.0 shows as "1500.0" and 12500000.0 as
                 // "1.25E7". A null value shows "". Later values from the caller do not reseed the
@@ -1075,7 +1075,7 @@ object ReviewTradeComponentsKt {
             val callbackDirty = dirty and 0x380
             val qualityCallbackChanged = callbackDirty == 256
             var qualityCallback = composerImpl.rememberedValue()
-            if (qualityCallbackChanged || qualityCallback === androidx.compose.runtime.p_2.b) {
+            if (qualityCallbackChanged || qualityCallback === androidx.compose.runtime.Composer.Empty) {
                 qualityCallback = RatingSelectedCallback(13, onUserInteraction)
                 composerImpl.updateRememberedValue(qualityCallback)
             }
@@ -1089,7 +1089,7 @@ object ReviewTradeComponentsKt {
             val reliabilityValid = validation.reliabilityValid
             val reliabilityCallbackChanged = callbackDirty == 256
             var reliabilityCallback = composerImpl.rememberedValue()
-            if (reliabilityCallbackChanged || reliabilityCallback === androidx.compose.runtime.p_2.b) {
+            if (reliabilityCallbackChanged || reliabilityCallback === androidx.compose.runtime.Composer.Empty) {
                 reliabilityCallback = RatingSelectedCallback(14, onUserInteraction)
                 composerImpl.updateRememberedValue(reliabilityCallback)
             }
@@ -1101,7 +1101,7 @@ object ReviewTradeComponentsKt {
             val communicationValid = validation.communicationValid
             val communicationCallbackChanged = callbackDirty == 256
             var communicationCallback = composerImpl.rememberedValue()
-            if (communicationCallbackChanged || communicationCallback === androidx.compose.runtime.p_2.b) {
+            if (communicationCallbackChanged || communicationCallback === androidx.compose.runtime.Composer.Empty) {
                 communicationCallback = RatingSelectedCallback(15, onUserInteraction)
                 composerImpl.updateRememberedValue(communicationCallback)
             }
@@ -1190,7 +1190,7 @@ object ReviewTradeComponentsKt {
             val averageRating = fields.averageRating
             val callbackChanged = (dirty and 0x380) == 256
             var ratingCallback = composerImpl.rememberedValue()
-            if (callbackChanged || ratingCallback === androidx.compose.runtime.p_2.b) {
+            if (callbackChanged || ratingCallback === androidx.compose.runtime.Composer.Empty) {
                 ratingCallback = RatingSelectedCallback(16, onUserInteraction)
                 composerImpl.updateRememberedValue(ratingCallback)
             }

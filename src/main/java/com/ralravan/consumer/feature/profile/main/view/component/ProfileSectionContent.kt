@@ -420,11 +420,11 @@ class ProfileSectionContent private constructor(
                     val completed = state is cl.f_2
 
                     // The enable callback is rebuilt only when context, onEvent, permission or
-                    // enabled changes, or when the slot still holds p_2.b; otherwise the
+                    // enabled changes, or when the slot still holds Composer.Empty; otherwise the
                     // remembered one is reused.
                     val enableChanged = composerImpl.changedInstance(context) or composerImpl.changed(onEvent) or composerImpl.changed(permission) or composerImpl.changed(enabled)
                     var onEnable = composerImpl.rememberedValue()
-                    if (enableChanged || onEnable === androidx.compose.runtime.p_2.b) {
+                    if (enableChanged || onEnable === androidx.compose.runtime.Composer.Empty) {
                         onEnable = t5_2(context, onEvent, permission, enabled)
                         composerImpl.updateRememberedValue(onEnable)
                     }
@@ -435,7 +435,7 @@ class ProfileSectionContent private constructor(
                     // enabled keeps the old one.
                     val skipChanged = composerImpl.changed(onEvent)
                     var onSkip = composerImpl.rememberedValue()
-                    if (skipChanged || onSkip === androidx.compose.runtime.p_2.b) {
+                    if (skipChanged || onSkip === androidx.compose.runtime.Composer.Empty) {
                         onSkip = v3_2(26, onEvent)
                         composerImpl.updateRememberedValue(onSkip)
                     }
@@ -489,7 +489,7 @@ class ProfileSectionContent private constructor(
                     var onMessageChange = composerImpl.rememberedValue()
                     // The setter writes straight into message and is rebuilt only when the message
                     // state object itself changes.
-                    if (messageChanged || onMessageChange === androidx.compose.runtime.p_2.b) {
+                    if (messageChanged || onMessageChange === androidx.compose.runtime.Composer.Empty) {
                         onMessageChange = { text: String -> message.value = text }
                         composerImpl.updateRememberedValue(onMessageChange)
                     }
@@ -537,7 +537,7 @@ class ProfileSectionContent private constructor(
                     var onClick = composerImpl.rememberedValue()
                     // The click reads reasonText.value at press time, so keying the cache on
                     // onSubmit alone still submits the current text.
-                    if (submitChanged || onClick === androidx.compose.runtime.p_2.b) {
+                    if (submitChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = { onSubmit(reasonText.value) }
                         composerImpl.updateRememberedValue(onClick)
                     }
