@@ -45,7 +45,6 @@ import tradenavigation.TradeNavigation
 import tradenavigation.TradeNavigationBack
 import java.time.LocalDate
 import androidx.compose.ui.text.e
-import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import androidx.compose.runtime.r
 import androidx.compose.ui.text.b

@@ -123,7 +123,6 @@ import videoui.VideosLoadingContent
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 import androidx.compose.material3.a
 
@@ -372,7 +371,7 @@ class SwitchLambda(
                 val nodeFactory = j_2.b_6
                 // A null b ends the branch here: h2_2.m() is called and then NullPointerException
                 // is thrown, so nothing below runs.
-                if (composerImpl.b == null) {
+                if (composerImpl.applier == null) {
                     h2_2.m()
                     throw NullPointerException()
                 }

@@ -37,7 +37,6 @@ import app.theme3.LocalShapes
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -69,7 +68,7 @@ class SelectionContentLambda(
         val materialized = ModifierMaterializer.materialize(composer, modifier)
         val constructor = j_2.b_6
         // A null b stops emission with an exception before any node work starts.
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             h2_2.m()
             throw NullPointerException()
         }

@@ -88,7 +88,6 @@ import androidx.compose.material3.n
 import androidx.compose.material3.o
 import androidx.compose.material3.r
 import androidx.compose.runtime.Y
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**

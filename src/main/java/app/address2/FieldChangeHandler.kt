@@ -7,7 +7,6 @@ import events.TextEntered
 import java.time.LocalDate
 import w1.s_2
 import x1.e_2
-import androidx.compose.runtime.b
 import androidx.compose.ui.text.b
 import x1.a
 import x1.b

@@ -20,7 +20,6 @@ import io.getstream.chat.android.models.User
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -82,7 +81,7 @@ class AttachmentContent(
                     // k(factory) or q0() runs depending on T. Then the measure policy and the
                     // local map are set. The key hash is written only when T is set or the stored
                     // value differs. The modifier is set last.
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
@@ -165,7 +164,7 @@ class AttachmentContent(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, columnModifier)
                     val factory = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
@@ -343,7 +342,7 @@ class AttachmentContent(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, containerModifier)
                     val factory = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
@@ -380,7 +379,7 @@ class AttachmentContent(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
                     val factory = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
@@ -456,7 +455,7 @@ class AttachmentContent(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, positionedModifier)
                     val factory = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()

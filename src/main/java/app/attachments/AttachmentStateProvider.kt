@@ -1,7 +1,6 @@
 package app.attachments
 
 import androidx.compose.runtime.State
-import androidx.compose.runtime.b
 import x1.a
 import x1.b
 import z7.a

@@ -74,7 +74,6 @@ import io.getstream.chat.android.models.ReactionSorting
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
-import androidx.compose.runtime.b
 
 /**
  * A two-argument function whose behaviour is chosen by kind. Each kind expects a specific receiver

@@ -119,7 +119,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -400,7 +399,7 @@ class ComposeLambda2(
                 val changed = (changedFlags and 3) != 2
                 val composerImpl = composer as ComposerImpl
                 val shouldCompose = composerImpl.T(changedFlags and 1, changed)
-                val applier = composerImpl.b
+                val applier = composerImpl.applier
                 if (shouldCompose) {
                     val modifierCompanion = Modifier
                     val fillWidth = o_2.e(modifierCompanion, 1.0f)

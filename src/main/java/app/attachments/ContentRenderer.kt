@@ -10,7 +10,6 @@ import app.layout.RowScopeImpl
 import app.ui.Alignments
 import app.ui.UiModifier
 import androidx.compose.runtime.*
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -69,7 +68,7 @@ class ContentRenderer(
         val s = SharedHelpers.materializeModifier(composer, a)
         val b = androidx.compose.ui.node.j_2.b_6
         // Fails with NullPointerException before anything is emitted when b is null.
-        if (composer2.b == null) {
+        if (composer2.applier == null) {
             h2_2.m()
             throw NullPointerException()
         }

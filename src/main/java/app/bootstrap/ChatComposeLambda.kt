@@ -43,7 +43,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.*
 import androidx.compose.material3.a
 import androidx.compose.runtime.T
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import j3.a
@@ -139,7 +138,7 @@ class ChatComposeLambda(
                     // k(constructor) or q0() depending on T, then the measure policy, the local
                     // map, the key hash and the modifier. The same sequence is repeated verbatim
                     // in kinds 2, 3, 4 and 13.
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
@@ -191,7 +190,7 @@ class ChatComposeLambda(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, modifier)
                     val constructor = androidx.compose.ui.node.j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
@@ -249,7 +248,7 @@ class ChatComposeLambda(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, modifier)
                     val constructor = androidx.compose.ui.node.j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
@@ -305,7 +304,7 @@ class ChatComposeLambda(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, companion)
                     val constructor = androidx.compose.ui.node.j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()
@@ -511,7 +510,7 @@ class ChatComposeLambda(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, shaped)
                     val constructor = androidx.compose.ui.node.j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()

@@ -42,7 +42,6 @@ import y.a2_2
 import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -89,7 +88,7 @@ class ComposeLambdaDispatcher(
                     val materialized = j3.s_2.d0(composer, modifier)
                     val factory = j_2.b_6
                     // Box layout node
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                     }
                     composer.startReusableNode()
@@ -154,7 +153,7 @@ class ComposeLambdaDispatcher(
                     val materialized = j3.s_2.d0(composer, modifier)
                     val factory = j_2.b_6
                     // Box layout node
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                     }
                     composer.startReusableNode()
@@ -475,7 +474,7 @@ class ComposeLambdaDispatcher(
                     val materialized = j3.s_2.d0(composer, base)
                     val factory = j_2.b_6
                     // Column layout node holding the error message and the field
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                     }
                     composer.startReusableNode()
@@ -549,7 +548,7 @@ class ComposeLambdaDispatcher(
                     val materialized = j3.s_2.d0(composer, base)
                     val factory = j_2.b_6
                     // Column layout node holding the error message and the field
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                     }
                     composer.startReusableNode()

@@ -20,7 +20,6 @@ import java.util.Locale
 
 import app.model2.ValueHelpers
 import androidx.compose.runtime.*
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import androidx.compose.material3.i
@@ -72,7 +71,7 @@ class PermissionBannerContent(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, rowModifier)
                     val nodeConstructor = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

@@ -27,7 +27,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -169,9 +168,9 @@ class ReviewTradeSectionLambda(
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = ComposeSupport.materializeModifier(composer, paddedModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
-                    // When composer.b is null, h2_2.m() runs and then a NullPointerException is
+                    // When composer.applier is null, h2_2.m() runs and then a NullPointerException is
                     // thrown, so nothing below executes.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

@@ -21,7 +21,6 @@ import androidx.compose.material3.d
 import androidx.compose.material3.j
 import androidx.compose.material3.m
 import androidx.compose.material3.n
-import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import j3.a
 import j3.b

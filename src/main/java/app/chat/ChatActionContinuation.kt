@@ -47,7 +47,6 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import scroll.internal.ScrollSupport
 import androidx.compose.runtime.*
-import androidx.compose.runtime.b
 
 /**
  * Each branch reads receiver, firstArg and secondArg as different types chosen by caseIndex, so an

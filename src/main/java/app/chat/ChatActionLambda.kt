@@ -64,7 +64,6 @@ import storage.StorageState
 import tasks.LiveLocationUpdateLambda
 import app.async.tasks.PendingCall
 import user.StoredUser
-import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c

@@ -132,7 +132,6 @@ import androidx.compose.material3.p
 import androidx.compose.material3.q
 import androidx.compose.material3.r
 import androidx.compose.material3.t
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 import androidx.compose.ui.layout.X
 import androidx.compose.ui.text.b

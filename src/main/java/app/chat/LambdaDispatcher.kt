@@ -28,7 +28,6 @@ import androidx.compose.material3.b
 import androidx.compose.material3.p
 import androidx.compose.material3.x
 import androidx.compose.material3.y
-import androidx.compose.runtime.b
 import androidx.compose.ui.text.b
 
 /**

@@ -47,7 +47,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -190,7 +189,7 @@ class RejectSheetLambda : p_2<Any?, Any?, Any?> {
                     val constructor = androidx.compose.ui.node.j_2.b_6
                     // A null b ends the pass with a NullPointerException after h2_2.m(), before
                     // g0() is reached.
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

@@ -31,7 +31,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 // Composable content logic for trade cards.
@@ -87,7 +86,7 @@ class CardContent(private val data: BulkTrade, private val role: Int) : Function
                 // Same pattern as the skill branch, with mask 0x11 and target 16. For example,
                 // changed 16 gives false and 17 gives true.
                 val shouldRender = composerImpl.T(changed and 1, changed and 0x11 != 16)
-                val applier = composerImpl.b
+                val applier = composerImpl.applier
                 if (shouldRender) {
                     val modifier = Modifier
                     val horizontalPadding = SpacingDefaults.getHorizontalPadding(composerImpl)

@@ -33,7 +33,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -76,9 +75,9 @@ class ComposeContentLambda(
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeNodes.materialize(composer, fillModifier)
                 val factory = j_2.b_6
-                // Emitting the box needs composer.b; when it is null this branch always throws
+                // Emitting the box needs composer.applier; when it is null this branch always throws
                 // NullPointerException, after h2_2.m() runs.
-                if (composer.b == null) {
+                if (composer.applier == null) {
                     h2_2.m()
                     throw NullPointerException()
                 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import support.ImeCommandHandler
 import viewport.ViewportRequester
-import androidx.compose.runtime.b
 import androidx.compose.ui.text.b
 
 class TextFieldFocusHandler(

@@ -25,7 +25,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 // One Function3 shared by several composable contents and event adapters; [variant] selects which one runs.
@@ -183,7 +182,7 @@ class ScreenLambda(
                 val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)
                 val nodeFactory = androidx.compose.ui.node.j_2.b_6
                 // Emit the column's layout node.
-                if (composerImpl.b == null) {
+                if (composerImpl.applier == null) {
                     androidx.compose.runtime.h2_2.m()
                     throw NullPointerException()
                 }

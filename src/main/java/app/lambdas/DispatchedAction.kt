@@ -36,7 +36,6 @@ import payload.EventPayload
 import profileheader.ProfileHeaderState
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.b
 
 /**
  * A callback that runs one of several small actions, picked by [kind], on [first] and [second].

@@ -73,7 +73,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -252,9 +251,9 @@ class ReviewTradeComposeLambda private constructor(
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, fillWidth)
                     val nodeFactory = j_2.b_6
-                    // Node creation below requires composer.b to be non-null. Otherwise h2_2.m()
+                    // Node creation below requires composer.applier to be non-null. Otherwise h2_2.m()
                     // is called and a NullPointerException is thrown before anything is emitted.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.h2_2.m()
                         throw NullPointerException()
                     }
@@ -566,7 +565,7 @@ class ReviewTradeComposeLambda private constructor(
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
                 val execute = composer.T(changed and 1, shouldRun)
-                val applier = composer.b
+                val applier = composer.applier
                 if (execute) {
                     val modifier = Modifier
                     val fillWidth = o_2.e(modifier, 1.0f)
@@ -797,7 +796,7 @@ class ReviewTradeComposeLambda private constructor(
                 }
                 val shouldRun = (changed and 0x13) != 18
                 val execute = composer.T(changed and 1, shouldRun)
-                val applier = composer.b
+                val applier = composer.applier
                 if (execute) {
                     // The quotient is truncated toward zero, so a width below minSize.minSize
                     // gives 0. Raising it to 1 keeps the division in the row count below from

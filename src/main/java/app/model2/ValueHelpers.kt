@@ -279,5 +279,5 @@ fun buildLongString(
 
 fun applyNodeUpdate(offset: Int, page: Composer, artifactId: Int, shouldRemember: (Nothing, Int) -> Unit) {
     page.updateRememberedValue(offset)
-    page.b(artifactId, shouldRemember)
+    page.apply(artifactId, shouldRemember)
 }

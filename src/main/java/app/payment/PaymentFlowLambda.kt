@@ -44,7 +44,6 @@ import trade.TradeRepository
 import app.trades.TradeRepositoryImpl
 import y.h1_2
 import y.t_2
-import androidx.compose.runtime.b
 import j3.a
 import j3.b
 import androidx.compose.runtime.c

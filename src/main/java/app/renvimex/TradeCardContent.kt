@@ -35,7 +35,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -63,7 +62,7 @@ class TradeCardContent(
         // when the bits of changed under mask 17 equal exactly 16. For example, changed = 16 gives
         // false and changed = 17 gives true. Otherwise W() is called and nothing below runs.
         if (composerImpl.T(changed and 1, (changed and 17) != 16)) {
-            val applier = composerImpl.b
+            val applier = composerImpl.applier
             val modifier = Modifier
             val spacing = 12f
             val paddedModifier = androidx.compose.foundation.layout.c_2.o(modifier, spacing)

@@ -100,7 +100,7 @@ class ReviewContent(
                     val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, columnModifier)
                     val nodeFactory = j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                     }
                     composer.startReusableNode()
@@ -190,7 +190,7 @@ class ReviewContent(
                 // The same bit test as in kind 0: false only when bit 4 of changed is set and bit
                 // 0 is clear.
                 val shouldRun = composer.T(changed and 1, (changed and 0x11) != 16)
-                val applier = composer.b
+                val applier = composer.applier
                 if (shouldRun) {
                     val modifier = Modifier
                     val boxModifier = c_2.i(o_2.e(modifier, 1.0f), IntrinsicSize.Min)
@@ -341,7 +341,7 @@ class ReviewContent(
                         val locals = composer.currentCompositionLocalMap
                         val materialized = j3.s_2.d0(composer, modifier)
                         val nodeFactory = j_2.b_6
-                        if (composer.b == null) {
+                        if (composer.applier == null) {
                             h2_2.m()
                         }
                         composer.startReusableNode()
@@ -382,7 +382,7 @@ class ReviewContent(
                 // The same bit test as the other kinds: false only when bit 4 of changed is set
                 // and bit 0 is clear.
                 val shouldRun = composer.T(changed and 1, (changed and 0x11) != 16)
-                val applier = composer.b
+                val applier = composer.applier
                 if (shouldRun) {
                     val modifier = Modifier
                     // Twelve units: the card's outer padding and the vertical gap between most

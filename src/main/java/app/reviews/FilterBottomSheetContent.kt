@@ -17,7 +17,6 @@ import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -59,7 +58,7 @@ class FilterBottomSheetContent(
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // Once b is null, the throw happens whatever m does, so nothing after this
                     // point runs without b.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -125,7 +124,7 @@ class FilterBottomSheetContent(
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, columnModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

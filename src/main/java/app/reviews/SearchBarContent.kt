@@ -19,7 +19,6 @@ import com.ralravan.consumer.R
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -86,7 +85,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // Once b is null, the throw happens whatever m does, so no row is emitted
                     // without b.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -183,7 +182,7 @@ class SearchBarContent : (Any?, Any?) -> Any? {
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, rowModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

@@ -17,7 +17,6 @@ import z7.t0_2
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.NavController
-import androidx.compose.runtime.b
 import z7.b
 import androidx.compose.runtime.c
 import z7.a

@@ -20,7 +20,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -47,7 +46,7 @@ fun RelatedServicesSection(
 ) {
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(863947768)
-    val applier = composerImpl.b
+    val applier = composerImpl.applier
     // Each parameter takes two bits of dirty. 4, 32 or 256 means the value changed and 2, 16 or
     // 128 means it is the same. The bits are only computed when the caller left them unset.
     var dirty = if ((changed and 6) == 0) {

@@ -52,7 +52,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -244,7 +243,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           val materialized = ChatComposeUtils.materializeModifier(composerImpl, base)
           val factory = androidx.compose.ui.node.j_2.b_6
           // A layout node can only be created with an applier in place
-          if (composerImpl.b == null) {
+          if (composerImpl.applier == null) {
             h2_2.m()
             throw NullPointerException()
           }
@@ -306,7 +305,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           val materialized = ChatComposeUtils.materializeModifier(composerImpl, padded)
           val factory = androidx.compose.ui.node.j_2.b_6
           // A layout node can only be created with an applier in place
-          if (composerImpl.b == null) {
+          if (composerImpl.applier == null) {
             h2_2.m()
             throw NullPointerException()
           }
@@ -344,7 +343,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function2<Any?, Any?, An
           val materialized = ChatComposeUtils.materializeModifier(composerImpl, base)
           val factory = androidx.compose.ui.node.j_2.b_6
           // A layout node can only be created with an applier in place
-          if (composerImpl.b == null) {
+          if (composerImpl.applier == null) {
             h2_2.m()
             throw NullPointerException()
           }

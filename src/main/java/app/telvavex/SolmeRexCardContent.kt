@@ -37,7 +37,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -66,7 +65,7 @@ class SolmeRexCardContent(
         val composerImpl = composer as androidx.compose.runtime.Composer
         // A false result skips the whole body and falls through to W() instead.
         val shouldCompose = composerImpl.T(changed and 1, hasChanges)
-        val applier = composerImpl.b
+        val applier = composerImpl.applier
         if (shouldCompose) {
             val modifier = Modifier
             val spacing = 12f

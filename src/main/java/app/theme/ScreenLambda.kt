@@ -81,7 +81,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 import androidx.compose.ui.layout.m0
 
@@ -127,9 +126,9 @@ class ScreenLambda(
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, modifier)
                     val factory = androidx.compose.ui.node.j_2.b_6
-                    // A null composer.b ends the call with NullPointerException after h2_2.m(),
+                    // A null composer.applier ends the call with NullPointerException after h2_2.m(),
                     // before any node is started.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -222,7 +221,7 @@ class ScreenLambda(
                     val localMap = composer.currentCompositionLocalMap
                     val outerWrapper = j3.s_2.d0(composer, modifier)
                     val factory = androidx.compose.ui.node.j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -310,7 +309,7 @@ class ScreenLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldCompose = composer.T(changed and 1, changed and 3 != 2)
-                val applier = composer.b
+                val applier = composer.applier
                 if (shouldCompose) {
                     val modifier = Modifier
                     val contentModifier = o_2.e(androidx.compose.foundation.layout.c_2.q(modifier, RoundedHorizontalUnitPadding.content(composer), 0.0f, 2), 1.0f)

@@ -20,7 +20,6 @@ import app.compose.util.StringResources
 import androidx.compose.material3.b
 import androidx.compose.material3.f
 import androidx.compose.material3.h
-import androidx.compose.runtime.b
 
 /**
  * Shows the confirmation card. Its button only raises a flag, and the calendar menu is drawn while

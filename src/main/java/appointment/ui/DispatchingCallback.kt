@@ -38,7 +38,6 @@ import androidx.compose.material3.b
 import androidx.compose.material3.c
 import androidx.compose.material3.d
 import androidx.compose.material3.j
-import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c

@@ -96,7 +96,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /** Shared composable lambda; [kind] selects which captured call runs on invoke. */
@@ -373,7 +372,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 // Kind 15 lays out the completed-booking tracker as a column, then composes the
                 // dispute sheet outside it.
                 val shouldCompose = composer.T(changed and 1, (changed and 3) != 2)
-                val applier = composer.b
+                val applier = composer.applier
                 if (shouldCompose) {
                     // Sheet visibility is created once, starting false, and stays in the slot
                     // table across recompositions. The dispute button, the submit handler and the
@@ -648,7 +647,7 @@ class ComposeLambda2 : (Any?, Any?) -> Any? {
                 val shouldCompose = composer.T(changed and 1, (changed and 3) != 2)
                 // The applier is read before the skip test but checked only when content is
                 // emitted.
-                val applier = composer.b
+                val applier = composer.applier
                 if (shouldCompose) {
                     val modifier = UiModifier.EMPTY
                     val boxModifier = androidx.compose.foundation.layout.o_2.d(

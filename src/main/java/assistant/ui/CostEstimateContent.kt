@@ -18,7 +18,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -44,7 +43,7 @@ class CostEstimateContent(
                 val forceFlag = changed and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val execute = composerImpl.T(forceFlag, shouldRecompose)
-                val applier = composerImpl.b
+                val applier = composerImpl.applier
                 if (execute) {
                     val runtimeMarker = androidx.compose.runtime.v_2.a
                     val modifier = Modifier

@@ -64,7 +64,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -107,7 +106,7 @@ class PreviewLambda(val index: Int) : TriFunction {
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
             // When b is null this path always ends in NullPointerException after h2_2.m(). No node
             // is set up and the row is never emitted.
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 androidx.compose.runtime.h2_2.m()
                 throw NullPointerException()
             }

@@ -19,7 +19,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -35,7 +34,7 @@ class ReviewCardLambda(val review: Trade2, val kind: Int) : Function3<Any?, Any?
                 // Infix and binds tighter than !=, so this is (scope and 0x11) != 16: scope 0x10
                 // gives false, while 0x11 or 0x01 give true.
                 val changed = scope and 0x11 != 16
-                val applier = composer1.b
+                val applier = composer1.applier
                 if (composer1.T(scope and 1, changed)) {
                     // Used both as the column padding and as the icon size in each row.
                     val largeDp = 16f

@@ -17,7 +17,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -99,7 +98,7 @@ class TradeSelectionContent private constructor(
                 val forceFlag = changed and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val execute = composerImpl.T(forceFlag, shouldRecompose)
-                val applier = composerImpl.b
+                val applier = composerImpl.applier
                 if (execute) {
                     val runtimeMarker = androidx.compose.runtime.v_2.a
                     val modifier = Modifier
@@ -237,7 +236,7 @@ class TradeSelectionContent private constructor(
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(composerImpl, rowBase)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                     }
                     composerImpl.startReusableNode()

@@ -38,7 +38,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -102,7 +101,7 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                 val shouldRender = (changed and 3) != 2
                 val composerImpl = composer
                 val executing = composerImpl.T(changed and 1, shouldRender)
-                val applier = composerImpl.b
+                val applier = composerImpl.applier
                 if (executing) {
                     val modifier = Modifier
                     val columnModifier = o_2.e(modifier, 1.0f)
@@ -260,8 +259,8 @@ class ChatContentLambda : p_2<Any?, Any?, Any?> {
                     val localMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = j3.s_2.d0(composerImpl, rowModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
-                    // Same null check as branch 2, made on composerImpl.b directly.
-                    if (composerImpl.b == null) {
+                    // Same null check as branch 2, made on composerImpl.applier directly.
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

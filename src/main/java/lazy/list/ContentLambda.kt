@@ -19,7 +19,6 @@ import theme.DefaultComponents
 import app.profile.state.RecordingPanelKt
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -112,7 +111,7 @@ class ContentLambda(val content: Any?, val tag: Int) : Function4<Any?, Any?, Any
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // Emission stops here when b is null: h2_2.m() runs and a NullPointerException
                     // follows.
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

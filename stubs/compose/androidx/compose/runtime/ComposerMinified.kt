@@ -6,9 +6,6 @@
 
 package androidx.compose.runtime
 
-/** Composer.applier (compiled code checks it before building a node). */
-val Composer.b: Applier<*>? get() = applier
-
 /** Composer.compoundKeyHash (internal compose API: Kotlin callers would need an opt-in). */
 val Composer.U: Int get() = compoundKeyHash
 
@@ -39,6 +36,3 @@ var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
     set(block) {
         if (block != null) updateScope(block)
     }
-
-/** Composer.apply(value, block): applies block to the current node with value (Updater.set's second step). */
-fun <V, T> Composer.b(value: V, block: T.(V) -> Unit) = apply(value, block)

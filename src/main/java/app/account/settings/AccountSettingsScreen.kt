@@ -48,7 +48,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 val previewProfile = ProfileFixtures.createProfile(ProfileFixtures.DEFAULT)
@@ -264,7 +263,7 @@ fun AccountDetails(details: AnalyticsContextDetails, onEvent: (Any?) -> Unit, co
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, modifier)
         val nodeFactory = androidx.compose.ui.node.j_2.b_6
-        val applier = composerImpl.b
+        val applier = composerImpl.applier
         if (applier == null) {
             h2_2.m()
         }
@@ -462,7 +461,7 @@ fun PhoneVerificationSection(
 ) {
     val composerImpl = composer
     composerImpl.startRestartGroup(2005837036)
-    val applier = composerImpl.b
+    val applier = composerImpl.applier
     // The modifier group is forced to 6, so the passed modifier never takes part in the change
     // test below.
     val dirtyBase = changed or 6

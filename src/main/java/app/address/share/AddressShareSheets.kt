@@ -26,7 +26,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -64,7 +63,7 @@ public fun ConfirmSharingContent(onShare: () -> Unit, onCancel: () -> Unit, comp
     val composerImpl = composer
     composerImpl.startRestartGroup(881283517)
     // b is read once here. A null value throws before the outer column starts.
-    val applier = composerImpl.b
+    val applier = composerImpl.applier
     val dirty = (if (composerImpl.changedInstance(onShare)) 4 else 2) or changed or (if (composerImpl.changedInstance(onCancel)) 32 else 16)
     if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
         val emptyModifier = Modifier

@@ -27,7 +27,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -37,7 +36,7 @@ import androidx.compose.runtime.r
 public fun AddressSharedMessage(address: Address, recipient: String?, composer: Composer, changed: Int) {
     val composerImpl = composer
     composerImpl.startRestartGroup(1554830266)
-    val applier = composerImpl.b
+    val applier = composerImpl.applier
     // address is checked with h and recipient with f. Their bits are 4/2 and 32/16, so with
     // nothing changed and changed = 0, dirty is 18 and W() runs.
     val dirty = (if (composerImpl.changedInstance(address)) 4 else 2) or changed or (if (composerImpl.changed(recipient)) 32 else 16)

@@ -23,7 +23,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -75,7 +74,7 @@ public class BottomSheetLambda(
                     val nodeFactory = j_2.b_6
                     // A null b stops here with NullPointerException before g0() or any node setup
                     // runs.
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

@@ -85,7 +85,6 @@ import androidx.compose.material3.o
 import androidx.compose.material3.s
 import androidx.compose.material3.u
 import androidx.compose.runtime.A
-import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import androidx.compose.runtime.s
 

@@ -27,7 +27,6 @@ import z7.k0_2
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -63,9 +62,9 @@ class MainScaffold(
             val myTemp = currentComposer.currentCompositionLocalMap
             val myModifier = j3.s_2.d0(currentComposer, hash)
             val factory = j_2.b_6
-            // Past this check currentComposer.b is non-null; when it is null, h2_2.m() runs and
+            // Past this check currentComposer.applier is non-null; when it is null, h2_2.m() runs and
             // the call ends with NullPointerException.
-            if (currentComposer.b == null) {
+            if (currentComposer.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }

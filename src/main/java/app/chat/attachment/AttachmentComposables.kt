@@ -25,7 +25,6 @@ import androidx.compose.ui.Modifier
 
 import app.attachments3.g0_2
 import androidx.compose.runtime.*
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import androidx.compose.material3.a
@@ -59,7 +58,7 @@ object AttachmentComposables {
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
             // The throw guarantees that nothing below runs while b is null, whatever h2_2.m()
             // does.
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 // Reports an invalid applier.
                 h2_2.m()
                 throw NullPointerException()
@@ -146,7 +145,7 @@ object AttachmentComposables {
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, backgroundModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
@@ -217,7 +216,7 @@ object AttachmentComposables {
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, headerModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
@@ -324,7 +323,7 @@ object AttachmentComposables {
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, clickableModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
-            val applier = composerImpl.b
+            val applier = composerImpl.applier
             var imageUrl: String? = null
             if (applier == null) {
                 h2_2.m()

@@ -30,7 +30,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -100,7 +99,7 @@ class ContentLambda(
                 // second argument is false only when the low two bits of changed equal 2 (for
                 // example 2 or 6); 0, 1 and 3 give true.
                 val shouldCompose = composerImpl.T(changed and 1, (changed and 3) != 2)
-                val applier = composerImpl.b
+                val applier = composerImpl.applier
                 if (shouldCompose) {
                     val modifierCompanion = Modifier
                     val fillWidth = o_2.e(modifierCompanion, 1.0f)
@@ -198,7 +197,7 @@ class ContentLambda(
                 // The same bit test as the dispute case: the second argument is false only when
                 // changed and 3 equals 2.
                 val shouldCompose = composerImpl.T(changed and 1, (changed and 3) != 2)
-                val applier = composerImpl.b
+                val applier = composerImpl.applier
                 if (shouldCompose) {
                     val modifierCompanion = Modifier
                     val fillWidth = o_2.e(modifierCompanion, 1.0f)

@@ -53,7 +53,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -217,9 +216,9 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = app.chat.compose3.s_2.d0(composer, columnModifier)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
-                    // When composer.b is null, nothing is emitted, and the throw ends the call
+                    // When composer.applier is null, nothing is emitted, and the throw ends the call
                     // even if h2_2.m() returns normally.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -410,9 +409,9 @@ class RequestReviewLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = app.chat.compose3.s_2.d0(composer, boxModifier)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
-                    // Same guard as in variant 8: with composer.b null the box is never emitted
+                    // Same guard as in variant 8: with composer.applier null the box is never emitted
                     // and the call ends in a throw.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

@@ -455,9 +455,9 @@ class ChatComposeLambda (
                         val locals = impl.currentCompositionLocalMap
                         val materialized = SharedComposables.materializeModifier(impl, boxModifier)
                         val nodeFactory = j_2.b_6
-                        // A null impl.b ends the call with a NullPointerException before any node
+                        // A null impl.applier ends the call with a NullPointerException before any node
                         // is built.
-                        if (impl.b == null) {
+                        if (impl.applier == null) {
                             h2_2.m()
                             throw NullPointerException()
                         }
@@ -509,7 +509,7 @@ class ChatComposeLambda (
                         val locals = impl.currentCompositionLocalMap
                         val materialized = SharedComposables.materializeModifier(impl, boxModifier)
                         val nodeFactory = j_2.b_6
-                        if (impl.b == null) {
+                        if (impl.applier == null) {
                             h2_2.m()
                             throw NullPointerException()
                         }

@@ -66,7 +66,6 @@ import y1.t1_2
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 import androidx.compose.material3.a
 import androidx.compose.material3.i
@@ -175,7 +174,7 @@ class ComposableBlock(
                     // When b is null, h2_2.m() runs and a NullPointerException is thrown. Nothing
                     // after this point runs with a null b. Every node-emitting branch repeats this
                     // check.
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -258,7 +257,7 @@ class ComposableBlock(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, modifier)
                     val nodeFactory = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -381,7 +380,7 @@ class ComposableBlock(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, layoutModifier)
                     val nodeFactory = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -426,7 +425,7 @@ class ComposableBlock(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, gestureModifier)
                     val nodeFactory = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -539,7 +538,7 @@ class ComposableBlock(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composer, modifierCompanion)
                     val nodeFactory = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -589,7 +588,7 @@ class ComposableBlock(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composerImpl, observedModifier)
                     val nodeFactory = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -642,7 +641,7 @@ class ComposableBlock(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ChatComposeUtils.withComposeModifier(composer, sizedModifier)
                     val nodeFactory = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

@@ -49,7 +49,6 @@ import androidx.compose.material3.C
 import androidx.compose.material3.a
 import androidx.compose.material3.b
 import androidx.compose.material3.c
-import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c

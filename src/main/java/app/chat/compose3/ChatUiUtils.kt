@@ -65,7 +65,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -555,7 +554,7 @@ object ChatUiUtils {
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = UiSupport.materializeModifier(composerImpl, rowModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 androidx.compose.runtime.h2_2.m()
             }
             // A row node is opened here. A new node is created only on first insertion; later
@@ -693,7 +692,7 @@ object ChatUiUtils {
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = UiSupport.materializeModifier(composerImpl, backgroundModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 androidx.compose.runtime.h2_2.m()
             }
             composerImpl.startReusableNode()
@@ -757,7 +756,7 @@ object ChatUiUtils {
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = UiSupport.materializeModifier(composerImpl, rowModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 androidx.compose.runtime.h2_2.m()
             }
             composerImpl.startReusableNode()
@@ -1030,7 +1029,7 @@ object ChatUiUtils {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1214973185)
-        val applier = composerImpl.b
+        val applier = composerImpl.applier
         val dirty = (if (composerImpl.changedInstance(message)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
         if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
             val columnModifier = androidx.compose.foundation.layout.o_2.e(modifier, 1.0f)
@@ -1135,7 +1134,7 @@ object ChatUiUtils {
         val error = loadedUi.f
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(794495152)
-        val applier = composerImpl.b
+        val applier = composerImpl.applier
         val dirty = if ((changed and 6) == 0) {
             changed or (if (composerImpl.changedInstance(loadedUi)) 4 else 2)
         } else {
@@ -1321,7 +1320,7 @@ object ChatUiUtils {
         val isMine = messageItem.c
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1325801900)
-        val applier = composerImpl.b
+        val applier = composerImpl.applier
         val dirty = if ((changed and 6) == 0) {
             val itemChanged = if ((changed and 8) == 0) composerImpl.changed(messageItem) else composerImpl.changedInstance(messageItem)
             changed or (if (itemChanged) 4 else 2)
@@ -1578,7 +1577,7 @@ object ChatUiUtils {
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = UiSupport.materializeModifier(composerImpl, base)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 androidx.compose.runtime.h2_2.m()
             }
             composerImpl.startReusableNode()
@@ -1789,7 +1788,7 @@ object ChatUiUtils {
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = UiSupport.materializeModifier(composerImpl, clickableModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 androidx.compose.runtime.h2_2.m()
             }
             composerImpl.startReusableNode()

@@ -17,7 +17,6 @@ import f0.m1_2
 
 import qg0.m_2
 import androidx.compose.runtime.*
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import j3.a
@@ -64,7 +63,7 @@ class QuotedMessageInputContent(
             val columnPolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, currentComposer, 0)
             val columnKeyHash = h2_2.i(currentComposer)
             val composerImpl = currentComposer
-            val applier = composerImpl.b
+            val applier = composerImpl.applier
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = j3.s_2.d0(currentComposer, modifier)
             val nodeFactory = j_2.b_6

@@ -25,7 +25,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -54,7 +53,7 @@ class ServiceCatalogItemsContent(
             else -> {
                 val composerImpl = composer as ComposerImpl
                 val shouldRun = composerImpl.T(changed and 1, (changed and 0x11) != 16)
-                val applier = composerImpl.b
+                val applier = composerImpl.applier
                 if (shouldRun) {
                     val columnModifier = Modifier
                     val columnPolicy = f0.q_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)

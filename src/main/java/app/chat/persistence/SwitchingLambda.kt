@@ -63,7 +63,6 @@ import tradelist.TradeListItem
 import solmerex.SolmeRexState
 import upload.UploadProgressListener
 import j3.a
-import androidx.compose.runtime.b
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.f
 import j3.b

@@ -170,7 +170,6 @@ import androidx.compose.material3.a
 import androidx.compose.material3.b
 import androidx.compose.material3.f
 import androidx.compose.material3.h
-import androidx.compose.runtime.b
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.f
 import androidx.compose.material3.E

@@ -89,7 +89,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -164,7 +163,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                     val nodeConstructor = j_2.b_6
                     // The applier must be checked before g0. Once the node is started, a null
                     // applier would leave the opened node unclosed.
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -361,7 +360,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                 // In this branch and the last one, the skip decision and the applier are both read
                 // before any node is started.
                 val shouldCompose = composerImpl.T(forceFlag, hasChanges)
-                val applier = composerImpl.b
+                val applier = composerImpl.applier
                 if (shouldCompose) {
                     val empty = ElementModifier.Empty
                     val top = Arrangements.top
@@ -475,7 +474,7 @@ class ScreenContent(val id: Int, val content: Function0<Unit>?) : Function2<Comp
                 val forceFlag = changed and 1
                 val composerImpl = composer
                 val shouldCompose = composerImpl.T(forceFlag, hasChanges)
-                val applier = composerImpl.b
+                val applier = composerImpl.applier
                 if (shouldCompose) {
                     val empty = ElementModifier.Empty
                     val fullWidth = o_2.e(empty, 1.0f)

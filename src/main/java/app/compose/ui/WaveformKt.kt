@@ -174,7 +174,7 @@ public fun Waveform(modifier: Modifier, colors: WaveformStyle, waveformData: Lis
         val localMap = e.currentCompositionLocalMap
         val finalModifier = j3.s_2.d0(e, gestureModifier)
         val instance = j_2.b_6
-        if (e.b == null) {
+        if (e.applier == null) {
             h2_2.m()
             throw NullPointerException()
         }

@@ -66,7 +66,6 @@ import androidx.compose.runtime.A
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.Y
-import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
@@ -348,7 +347,7 @@ fun OutlinedColumn(modifier: Modifier?, content: o1.b_2, composer: Composer, cha
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, columnModifier)
         val factory = androidx.compose.ui.node.j_2.b_6
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             h2_2.m()
         }
         composerImpl.startReusableNode()
@@ -424,7 +423,7 @@ fun ConsumerProfileContent(
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, boxModifier)
         val factory = androidx.compose.ui.node.j_2.b_6
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             h2_2.m()
         }
         composerImpl.startReusableNode()
@@ -520,7 +519,7 @@ fun MyJobsEmptyState(changed: Int, composer: Composer, onCreateJobClick: bn0.a_2
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, modifier)
         val factory = androidx.compose.ui.node.j_2.b_6
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             h2_2.m()
         }
         composerImpl.startReusableNode()
@@ -660,7 +659,7 @@ fun MediaAttachmentPreviewItem(
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, itemModifier)
         val factory = androidx.compose.ui.node.j_2.b_6
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             h2_2.m()
         }
         composerImpl.startReusableNode()
@@ -1000,7 +999,7 @@ fun PollOptionQuestions(
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, clickableModifier)
         val factory = androidx.compose.ui.node.j_2.b_6
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             h2_2.m()
         }
         composerImpl.startReusableNode()
@@ -1060,7 +1059,7 @@ fun PollOptionQuestionsPreview(composer: Composer, changed: Int) {
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, companion)
         val factory = androidx.compose.ui.node.j_2.b_6
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             h2_2.m()
         }
         composerImpl.startReusableNode()
@@ -1112,7 +1111,7 @@ fun PollOptionQuestionsWithErrorPreview(composer: Composer, changed: Int) {
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, companion)
         val factory = androidx.compose.ui.node.j_2.b_6
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             h2_2.m()
         }
         composerImpl.startReusableNode()
@@ -1166,7 +1165,7 @@ fun PollOptionQuestionsEmptyPreview(composer: Composer, changed: Int) {
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, companion)
         val factory = androidx.compose.ui.node.j_2.b_6
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             h2_2.m()
         }
         composerImpl.startReusableNode()

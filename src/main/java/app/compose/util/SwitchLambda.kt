@@ -109,7 +109,6 @@ import y.x1_2
 import androidx.navigation.NavGraphBuilder
 import androidx.compose.material3.a
 import androidx.compose.material3.b
-import androidx.compose.runtime.b
 import z7.a
 import z7.b
 import androidx.compose.material3.d

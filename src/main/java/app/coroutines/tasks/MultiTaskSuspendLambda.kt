@@ -51,7 +51,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import okio.blackholeSink
 import okio.buffer
-import androidx.compose.runtime.b
 import j3.a
 import j3.b
 import z7.a

@@ -6,7 +6,6 @@ import auth.UserCredentials
 import androidx.compose.runtime.m3_2
 import io.ktor.utils.io.ByteReadChannel
 import app.review.ui2.c2_2
-import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -30,7 +30,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.a
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 import j3.a
 import androidx.compose.material3.B
@@ -90,7 +89,7 @@ class JobStatusContent private constructor(
                 // The second argument is false only when the low two bits of changed equal 2. When
                 // shouldRun is false, nothing is emitted and only W is called.
                 val shouldRun = composer.T(changed and 1, (changed and 3) != 2)
-                val applier = composer.b
+                val applier = composer.applier
                 if (shouldRun) {
                     val modifier = Modifier
                     val verticalArrangement = Arrangement.Top
@@ -251,7 +250,7 @@ class JobStatusContent private constructor(
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, paddedModifier)
                     val factory = j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

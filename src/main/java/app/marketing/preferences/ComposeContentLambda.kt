@@ -57,7 +57,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -120,9 +119,9 @@ class ComposeContentLambda(
             val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, columnModifier)
             val factory = androidx.compose.ui.node.j_2.b_6
-            // h2_2.m() is called when composer.b is null, before g0 opens the node. Every body
+            // h2_2.m() is called when composer.applier is null, before g0 opens the node. Every body
             // that emits a node repeats this check.
-            if (composer.b == null) {
+            if (composer.applier == null) {
                 h2_2.m()
             }
             composer.startReusableNode()
@@ -200,7 +199,7 @@ class ComposeContentLambda(
         val composer = p2 as Composer
         val changed = p3 as Int
         val shouldRender = composer.T(changed and 1, (changed and 0x11) != 16)
-        val applier = composer.b
+        val applier = composer.applier
         if (shouldRender) {
             val modifier = Modifier
             val cardModifier = n_2.f(modifier, p7_2.a(composer).p, RectangleShape)
@@ -319,7 +318,7 @@ class ComposeContentLambda(
             val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, columnModifier)
             val factory = androidx.compose.ui.node.j_2.b_6
-            if (composer.b == null) {
+            if (composer.applier == null) {
                 h2_2.m()
             }
             composer.startReusableNode()
@@ -417,7 +416,7 @@ class ComposeContentLambda(
             val locals = composer.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composer, columnModifier)
             val factory = androidx.compose.ui.node.j_2.b_6
-            if (composer.b == null) {
+            if (composer.applier == null) {
                 h2_2.m()
             }
             composer.startReusableNode()
@@ -525,7 +524,7 @@ class ComposeContentLambda(
                     val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, boxModifier)
                     val factory = androidx.compose.ui.node.j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                     }
                     composer.startReusableNode()
@@ -605,7 +604,7 @@ class ComposeContentLambda(
                     val locals = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, boxModifier)
                     val factory = androidx.compose.ui.node.j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                     }
                     composer.startReusableNode()
@@ -660,7 +659,7 @@ class ComposeContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRender = composer.T(changed and 1, (changed and 0x11) != 16)
-                val applier = composer.b
+                val applier = composer.applier
                 if (shouldRender) {
                     val modifier = Modifier
                     val start = Alignment.Start
@@ -857,7 +856,7 @@ class ComposeContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRender = composer.T(changed and 1, (changed and 0x11) != 16)
-                val applier = composer.b
+                val applier = composer.applier
                 if (shouldRender) {
                     val modifier = Modifier
                     val padding = 16f

@@ -88,7 +88,6 @@ import androidx.compose.runtime.A
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.Y
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
@@ -141,7 +140,7 @@ public fun MarketingPreferencesContent(
     val preferences = ui.preferences
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-274667301)
-    val applier = composerImpl.b
+    val applier = composerImpl.applier
     // Slots are modifier (bits 1-3), ui (bits 4-6) and onUserInteraction (bits 7-9). A slot is
     // filled here only when the caller left its low two bits at zero.
     var dirty = changed

@@ -171,10 +171,10 @@ class ComposeLambda(
                     val locals = comp.currentCompositionLocalMap
                     val rowModifier = j3.s_2.d0(comp, baseModifier)
                     val nodeFactory = j_2.b_6
-                    // Every layout node emitted here first requires comp.b to be non-null.
+                    // Every layout node emitted here first requires comp.applier to be non-null.
                     // Otherwise h2_2.m() runs and a NullPointerException is thrown before anything
                     // is emitted.
-                    if (comp.b == null) {
+                    if (comp.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -229,7 +229,7 @@ class ComposeLambda(
                     val locals = comp.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(comp, paddedModifier)
                     val nodeFactory = j_2.b_6
-                    if (comp.b == null) {
+                    if (comp.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -506,7 +506,7 @@ class ComposeLambda(
                     val footerRowLocals = comp.currentCompositionLocalMap
                     val footerRowModifier = j3.s_2.d0(comp, footerBase)
                     val footerFactory = j_2.b_6
-                    if (comp.b == null) {
+                    if (comp.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -538,7 +538,7 @@ class ComposeLambda(
                     val valueRowHash = java.lang.Long.hashCode(comp.U)
                     val valueRowLocals = comp.currentCompositionLocalMap
                     val valueRowModifier = j3.s_2.d0(comp, footerBase)
-                    if (comp.b == null) {
+                    if (comp.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -585,7 +585,7 @@ class ComposeLambda(
                     val locals = comp.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(comp, paddedModifier)
                     val nodeFactory = j_2.b_6
-                    if (comp.b == null) {
+                    if (comp.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -673,7 +673,7 @@ class ComposeLambda(
                     val locals = comp.currentCompositionLocalMap
                     val columnModifier = j3.s_2.d0(comp, paddedModifier)
                     val nodeFactory = j_2.b_6
-                    if (comp.b == null) {
+                    if (comp.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

@@ -175,7 +175,6 @@ import androidx.compose.material3.g
 import androidx.compose.material3.j
 import androidx.compose.material3.u
 import androidx.compose.material3.x
-import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c

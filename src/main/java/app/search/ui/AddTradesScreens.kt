@@ -41,7 +41,6 @@ import app.review.ui2.c0_2
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -259,7 +258,7 @@ fun SubmitSection(
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j3.s_2.d0(composerImpl, columnModifier)
         val nodeConstructor = androidx.compose.ui.node.j_2.b_6
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             h2_2.m()
         }
         composerImpl.startReusableNode()

@@ -22,7 +22,6 @@ import com.ralravan.consumer.core.model.payment.PaymentDiscount
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -140,7 +139,7 @@ class SubmitBarLambda : (Any?, Any?) -> Any? {
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composer, s0)
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                     }
                     composer.startReusableNode()

@@ -77,7 +77,7 @@ fun FilterChip(changed: Int, composer: Composer, onClick: Function0<Unit>, label
         val localMap = s.currentCompositionLocalMap
         val materialized = j3.s_2.d0(s, padded)
         val factory = androidx.compose.ui.node.j_2.b_6
-        if (s.b == null) {
+        if (s.applier == null) {
             h2_2.m()
             throw NullPointerException()
         }
@@ -148,7 +148,7 @@ fun FilterSection(state: LoadedQuestion, onItemSelected: l_2<Any?, Unit>, compos
         val f_2 = s.currentCompositionLocalMap
         val s_4 = j3.s_2.d0(s, s_3)
         val b_6 = androidx.compose.ui.node.j_2.b_6
-        if (s.b == null) {
+        if (s.applier == null) {
             h2_2.m()
             throw NullPointerException()
         }
@@ -243,7 +243,7 @@ fun ItemView(state: LoadedQuestion, onUserInteraction: l_2<Any?, Unit>, composer
         val localMap = s.currentCompositionLocalMap
         val materialized = j3.s_2.d0(s, scrollable)
         val factory = androidx.compose.ui.node.j_2.b_6
-        if (s.b == null) {
+        if (s.applier == null) {
             h2_2.m()
             throw NullPointerException()
         }

@@ -105,7 +105,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -173,7 +172,7 @@ class ScreenContentLambda(
                     val materialized = ComposeUtils.materialize(composer, padded)
                     val constructor = androidx.compose.ui.node.j_2.b_6
                     // Emits the column's layout node.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -248,7 +247,7 @@ class ScreenContentLambda(
                     val materialized = ComposeUtils.materialize(composer, padded)
                     val constructor = androidx.compose.ui.node.j_2.b_6
                     // Emits the column's layout node.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

@@ -27,7 +27,6 @@ import assistant.ui.z_2
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 import androidx.compose.runtime.r
 
@@ -176,7 +175,7 @@ fun FullScreenImage(
         val materializedModifier = j3.s_2.d0(composerImpl, columnModifier)
         val nodeConstructor = androidx.compose.ui.node.j_2.b_6
         // Emits the column node that holds the large image and the thumbnail row
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             // When b is null, h2_2.m() runs and a NullPointerException ends the call before any
             // node work below.
             h2_2.m()

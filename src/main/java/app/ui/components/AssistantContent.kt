@@ -40,7 +40,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 import y1.i
@@ -107,7 +106,7 @@ fun AssistantBody(
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composerImpl, fillModifier)
             val constructor = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
@@ -223,7 +222,7 @@ fun MessageList(
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = j3.s_2.d0(composerImpl, fillModifier)
         val constructor = androidx.compose.ui.node.j_2.b_6
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             h2_2.m()
             throw NullPointerException()
         }

@@ -12,7 +12,6 @@ import suggestion.SuggestionItemsContent
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 class SuggestionCardContent(
@@ -49,8 +48,8 @@ class SuggestionCardContent(
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = j3.s_2.d0(composer, modifier)
             val constructor = androidx.compose.ui.node.j_2.b_6
-            // A null composer.b stops the call here, after h2_2.m(), before any node is started.
-            if (composer.b == null) {
+            // A null composer.applier stops the call here, after h2_2.m(), before any node is started.
+            if (composer.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }

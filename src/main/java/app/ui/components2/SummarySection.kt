@@ -19,7 +19,6 @@ import androidx.compose.runtime.A
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
 import androidx.compose.runtime.Y
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 import androidx.compose.runtime.s
 
@@ -73,7 +72,7 @@ fun SectionCard(
         val materialized = j3.s_2.d0(composer2, modifier)
         val factory = androidx.compose.ui.node.j_2.b_6
         // A null applier ends with a NullPointerException before any node is created.
-        if (composer2.b == null) {
+        if (composer2.applier == null) {
             h2_2.m()
             throw NullPointerException()
         }

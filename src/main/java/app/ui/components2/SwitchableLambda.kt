@@ -21,7 +21,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /** Lambda shared by several call sites; [variant] selects which body runs. */
@@ -81,7 +80,7 @@ class SwitchableLambda(
                 // shouldRun and applier are both read before any node is built, and applier must
                 // be non-null before the first node.
                 val shouldRun = composer.T(changed and 1, (changed and 3) != 2)
-                val applier = composer.b
+                val applier = composer.applier
                 if (shouldRun) {
                     val modifier = Modifier
                     // This one value feeds the outer box, the column gap, every row gap and every

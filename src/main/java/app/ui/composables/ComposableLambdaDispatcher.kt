@@ -34,7 +34,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -476,8 +475,8 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     val materializedModifier = j3.s_2.d0(composer, modifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // h2_2.m() is called first, but the NullPointerException is thrown whether or
-                    // not it returns, so the row is never built while composer.b is null.
-                    if (composer.b == null) {
+                    // not it returns, so the row is never built while composer.applier is null.
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -556,7 +555,7 @@ class ComposableLambdaDispatcher(val index: Int) : q_2<Any?, Any?, Any?, Any> {
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
                     // This is the same sequence as index 20 and differs only in the icon and the
                     // string resource. Edit both together so they stay in step.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

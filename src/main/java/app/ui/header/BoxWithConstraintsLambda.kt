@@ -22,7 +22,6 @@ import app.navigation7.ComposeHelpers
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -85,7 +84,7 @@ class BoxWithConstraintsLambda(
             val localMap = composer.currentCompositionLocalMap
             val modified = ChatComposeUtils.materialize(composer, modifier)
 
-            val applier = composer.b
+            val applier = composer.applier
             // A null applier stops here with NullPointerException before any of the calls below
             // run.
             if (applier == null) {

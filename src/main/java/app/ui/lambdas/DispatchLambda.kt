@@ -71,7 +71,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 // Two-argument function whose behaviour is selected by `kind`; `target` is the captured value.
@@ -278,7 +277,7 @@ class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, modifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -479,7 +478,7 @@ class DispatchLambda(target: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j3.s_2.d0(composer, rowModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

@@ -26,7 +26,6 @@ import semantics.SemanticsReceiver
 import semantics.SemanticsSetters
 import semantics.SemanticsValue
 import androidx.compose.runtime.r
-import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 
 /**

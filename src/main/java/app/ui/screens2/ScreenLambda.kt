@@ -50,7 +50,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -300,7 +299,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     val factory = androidx.compose.ui.node.j_2.b_6
 
                     // A node can only be emitted while an applier is attached.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -599,7 +598,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     val factory = androidx.compose.ui.node.j_2.b_6
 
                     // A node can only be emitted while an applier is attached.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -710,7 +709,7 @@ class ScreenLambda(@JvmField val index: Int, marker: Byte) :
                     val factory = androidx.compose.ui.node.j_2.b_6
 
                     // A node can only be emitted while an applier is attached.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

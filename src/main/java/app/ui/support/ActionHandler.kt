@@ -10,7 +10,6 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.types.x0_2
 import kotlinx.coroutines.CancellableContinuation
 import app.dispatch6.c1_2
-import androidx.compose.runtime.b
 import androidx.compose.runtime.c
 
 /**

@@ -9,7 +9,6 @@ import androidx.compose.material3.i
 import androidx.compose.material3.j
 import androidx.compose.material3.m
 import androidx.compose.material3.z
-import androidx.compose.runtime.b
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.X
 import j3.a

@@ -14,7 +14,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 import androidx.compose.ui.layout.m0
 
@@ -80,9 +79,9 @@ class r1_2(
                     val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
-                    // When composer.b is null, h2_2.m() runs and the body stops with a
+                    // When composer.applier is null, h2_2.m() runs and the body stops with a
                     // NullPointerException.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -157,7 +156,7 @@ class r1_2(
                     val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -322,7 +321,7 @@ class r1_2(
                     val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }
@@ -437,7 +436,7 @@ class r1_2(
                     val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = j3.s_2.d0(composer, contentModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

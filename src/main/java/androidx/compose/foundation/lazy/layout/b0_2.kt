@@ -20,7 +20,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.material3.b
-import androidx.compose.runtime.b
 import j3.b
 import androidx.compose.material3.d
 import androidx.compose.material3.p

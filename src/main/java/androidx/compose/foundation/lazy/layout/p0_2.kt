@@ -121,7 +121,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -348,7 +347,7 @@ class p0_2 : Lambda2 {
                 // The gate result is taken before the applier is read, and both are used only
                 // inside the branch below.
                 val shouldExecute = composer.T(changed and 1, paramsChanged)
-                val applier = composer.b
+                val applier = composer.applier
                 if (shouldExecute) {
                     val empty = UiModifier.Empty
                     val top = Arrangements.Top
@@ -506,7 +505,7 @@ class p0_2 : Lambda2 {
                 val skipFlag = changed and 1
                 val composer = p1 as androidx.compose.runtime.Composer
                 val shouldExecute = composer.T(skipFlag, paramsChanged)
-                val applier = composer.b
+                val applier = composer.applier
                 if (shouldExecute) {
                     val empty = UiModifier.Empty
                     val fullWidth = androidx.compose.foundation.layout.o_2.e(empty, 1.0f)

@@ -82,7 +82,6 @@ import conversation.ConversationDestination
 import io.getstream.chat.android.models.Attachment
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -181,7 +180,7 @@ class v1_2(
                     // The b check comes before any node work. When b is null, h2_2.m() runs and
                     // the branch ends with a throw, so g0() and the setters below are never
                     // reached in that case.
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw null
                     }
@@ -228,7 +227,7 @@ class v1_2(
                     val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composerImpl, modifier)
                     val factory: LayoutNode.a = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw null
                     }
@@ -347,7 +346,7 @@ class v1_2(
                     val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composerImpl, sizedModifier)
                     val factory: LayoutNode.a = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw null
                     }
@@ -461,7 +460,7 @@ class v1_2(
                     val contentModifier =
                         ChatComposeUtils.withComposeModifier(composerImpl, paddedModifier)
                     val factory: LayoutNode.a = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw null
                     }
@@ -575,7 +574,7 @@ class v1_2(
                     val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composerImpl, Modifier)
                     val factory: LayoutNode.a = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw null
                     }
@@ -664,7 +663,7 @@ class v1_2(
                     val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composerImpl, modifier)
                     val factory: LayoutNode.a = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw null
                     }
@@ -718,7 +717,7 @@ class v1_2(
                     val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composerImpl, modifier)
                     val factory: LayoutNode.a = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw null
                     }
@@ -832,7 +831,7 @@ class v1_2(
                     val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composer, modifier)
                     val factory: LayoutNode.a = j_2.b_6
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw null
                     }
@@ -949,7 +948,7 @@ class v1_2(
                     val measurePolicy = RowLayouts.measurePolicy(Arrangements.horizontal, alignment, composer, 48)
                     val groupKey = h2_2.i(composer)
                     val composerImpl = composer
-                    val applier = composerImpl.b
+                    val applier = composerImpl.applier
                     val compositionContext = composerImpl.currentCompositionLocalMap
                     val contentModifier = ChatComposeUtils.withComposeModifier(composer, paddedModifier)
                     val factory: LayoutNode.a = j_2.b_6

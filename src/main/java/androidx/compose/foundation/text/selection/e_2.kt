@@ -43,7 +43,7 @@ class e_2(
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, padded)
                 val factory = androidx.compose.ui.node.j_2.b_6
-                if (impl.b == null) {
+                if (impl.applier == null) {
                     h2_2.m()
                 }
                 impl.startReusableNode()

@@ -7,7 +7,6 @@ import android.view.textclassifier.TextSelection
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f
-import androidx.compose.runtime.b
 import androidx.compose.ui.text.b
 
 class t_2(

@@ -31,7 +31,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -109,7 +108,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                     val nodeConstructor = androidx.compose.ui.node.j_2.b_6
 
                     // Emit the row node and apply its measure policy, locals, key hash and modifier.
-                    if (composer.b == null) {
+                    if (composer.applier == null) {
                         h2_2.m()
                     }
                     composer.startReusableNode()
@@ -219,7 +218,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 val nodeConstructor = androidx.compose.ui.node.j_2.b_6
 
                 // Emit the row node and apply its measure policy, locals, key hash and modifier.
-                if (currentCompositionLocalMapDoubleCheck.b == null) {
+                if (currentCompositionLocalMapDoubleCheck.applier == null) {
                     h2_2.m()
                 }
                 currentCompositionLocalMapDoubleCheck.startReusableNode()
@@ -301,7 +300,7 @@ class v_2(@JvmField val a: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 val mask_8 = limit and 1
                 val composer = businessCode
                 val shouldCompose = composer.T(mask_8, mask_7)
-                val applier = composer.b
+                val applier = composer.applier
 
                 if (shouldCompose) {
                     val modifierCompanion = Modifier

@@ -19,7 +19,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -144,7 +143,7 @@ object AddPhotosSection {
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composerImpl, modifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
@@ -234,7 +233,7 @@ object AddPhotosSection {
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composerImpl, boxModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }

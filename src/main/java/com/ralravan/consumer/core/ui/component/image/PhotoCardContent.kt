@@ -9,7 +9,6 @@ import app.attachments3.b0_2
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 class PhotoCardContent(
@@ -40,9 +39,9 @@ class PhotoCardContent(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j3.s_2.d0(composerImpl, boxModifier)
                     val nodeFactory = androidx.compose.ui.node.j_2.b_6
-                    // The box node cannot be built without composerImpl.b, so this throws instead
+                    // The box node cannot be built without composerImpl.applier, so this throws instead
                     // of continuing.
-                    if (composerImpl.b == null) {
+                    if (composerImpl.applier == null) {
                         h2_2.m()
                         throw NullPointerException()
                     }

@@ -56,7 +56,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -78,7 +77,7 @@ internal class MessageItemContent(
         // When this is false none of the row below is rebuilt, and only the final else branch
         // runs.
         val shouldCompose = composerImpl.T(changed and 1, (changed and 3) != 2)
-        val applier = composerImpl.b
+        val applier = composerImpl.applier
         if (shouldCompose) {
             val modifier = Modifier
             val fullWidthModifier = o_2.e(modifier, 1.0f)

@@ -18,7 +18,6 @@ import theme.ThemeExtensions
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 private val emptyUri: Uri = Uri.parse("")
@@ -60,7 +59,7 @@ fun addPhotos(
         val nodeFactory = androidx.compose.ui.node.j_2.b_6
         // Building the column needs b to be non-null. Otherwise h2_2.m() runs and a
         // NullPointerException is thrown.
-        if (composerImpl.b == null) {
+        if (composerImpl.applier == null) {
             h2_2.m()
             throw NullPointerException()
         }

@@ -63,7 +63,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.j
 import androidx.compose.runtime.r
 
@@ -172,9 +171,9 @@ object ReviewTradeComponentsKt {
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, boxModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
-            // Building the layout node needs composerImpl.b. Without it, this throws a
+            // Building the layout node needs composerImpl.applier. Without it, this throws a
             // NullPointerException rather than going on.
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
@@ -245,7 +244,7 @@ object ReviewTradeComponentsKt {
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
@@ -335,7 +334,7 @@ object ReviewTradeComponentsKt {
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, boxModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
@@ -415,7 +414,7 @@ object ReviewTradeComponentsKt {
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
-            val applier = composerImpl.b
+            val applier = composerImpl.applier
             var formattedDate: String? = null
             if (applier == null) {
                 h2_2.m()
@@ -630,7 +629,7 @@ object ReviewTradeComponentsKt {
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
@@ -722,7 +721,7 @@ object ReviewTradeComponentsKt {
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, defaultModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
@@ -944,7 +943,7 @@ object ReviewTradeComponentsKt {
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = j3.s_2.d0(composerImpl, columnModifier)
             val nodeConstructor = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }
@@ -1011,7 +1010,7 @@ object ReviewTradeComponentsKt {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1526000959)
-        val applier = composerImpl.b
+        val applier = composerImpl.applier
         val dirty = changed or (if (composerImpl.changedInstance(fields)) 4 else 2) or (if (composerImpl.changed(validation)) 32 else 16) or
             (if (composerImpl.changedInstance(onUserInteraction)) 256 else 128) or (if (composerImpl.changed(modifier)) 2048 else 1024)
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -1130,7 +1129,7 @@ object ReviewTradeComponentsKt {
     ) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(994677977)
-        val applier = composerImpl.b
+        val applier = composerImpl.applier
         val dirty = changed or (if (composerImpl.changedInstance(fields)) 4 else 2) or (if (composerImpl.changed(validation)) 32 else 16) or
             (if (composerImpl.changedInstance(onUserInteraction)) 256 else 128) or (if (composerImpl.changed(modifier)) 2048 else 1024)
         if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {

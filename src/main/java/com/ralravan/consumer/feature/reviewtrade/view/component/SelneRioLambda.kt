@@ -23,7 +23,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 /**
@@ -77,7 +76,7 @@ class SelneRioLambda(private val data: Any?, private val kind: Int) :
                 val shouldCompose = composer.T(changedArg and 1, (changedArg and 0x11) != 16)
                 // applier is read before the branch. If it is null, nothing in the row is emitted
                 // and a NullPointerException is thrown.
-                val applier = composer.b
+                val applier = composer.applier
                 if (shouldCompose) {
                     val modifierCompanion = Modifier
                     val fillWidth = androidx.compose.foundation.layout.o_2.e(modifierCompanion, 1f)

@@ -17,7 +17,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 import androidx.compose.runtime.r
 
 object YesNoToggleComponent {
@@ -70,7 +69,7 @@ object YesNoToggleComponent {
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = j3.s_2.d0(composerImpl, currentModifier)
             val nodeFactory = androidx.compose.ui.node.j_2.b_6
-            if (composerImpl.b == null) {
+            if (composerImpl.applier == null) {
                 h2_2.m()
                 throw NullPointerException()
             }

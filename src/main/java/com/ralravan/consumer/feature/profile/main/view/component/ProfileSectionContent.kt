@@ -33,7 +33,6 @@ import androidx.compose.runtime.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.T
 import androidx.compose.runtime.U
-import androidx.compose.runtime.b
 
 /**
  * Section content lambda. The [kind] selects which body runs.
@@ -135,7 +134,7 @@ class ProfileSectionContent private constructor(
                 // The body runs only when T returns true. With changed = 2 (low bits 0b10) the
                 // second argument is false; with 0, 1 or 3 it is true.
                 val shouldRun = composerImpl.T(changed and 1, (changed and 3) != 2)
-                val applier = composerImpl.b
+                val applier = composerImpl.applier
                 if (shouldRun) {
                     val centerVertically = Alignment.CenterVertically
                     val modifier = Modifier
@@ -319,7 +318,7 @@ class ProfileSectionContent private constructor(
                 val changed = p2 as Int
                 val composerImpl = composer
                 val shouldRun = composerImpl.T(changed and 1, (changed and 3) != 2)
-                val applier = composerImpl.b
+                val applier = composerImpl.applier
                 if (shouldRun) {
                     val modifier = Modifier
                     val fillWidth = o_2.d(modifier, 1.0f)
