@@ -1,4 +1,4 @@
-// Bridge: compose-ui-unit 1.7.6 Dp under its minified name j3.h_2, and its companion (b).
+// Bridge: compose-ui-unit 1.7.6 Dp under its minified name j3.h_2.
 @file:JvmName("DpMinifiedKt")
 
 package j3
@@ -6,6 +6,3 @@ package j3
 import androidx.compose.ui.unit.Dp
 
 typealias h_2 = Dp
-
-/** The Dp companion. */
-val Dp.Companion.b: Dp.Companion get() = this
