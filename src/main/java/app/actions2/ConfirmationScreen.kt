@@ -2,6 +2,7 @@ package app.actions2
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.mirotra.ScreenContentLambda
@@ -34,7 +35,7 @@ fun ConfirmationContent(state: BrisaRoState,
         ConfirmationPaymentType.HOLD_AND_CHARGE_UPFRONT -> R.string.confirm_booking_title
         ConfirmationPaymentType.CARD_CHECK -> R.string.secure_booking_title
     }
-    Scaffold(topBar = { ComposableContent(titleRes, navigateUp) },
+    Scaffold(topBar = { ComposableContent(titleRes, navigateUp).invoke(currentComposer, 0) },
             contentWindowInsets = ColorSchemeResolver.resolveColorScheme(),
             content = { pv ->
                 ScreenContentLambda(state, bridge, url, onInteraction, pv)
