@@ -777,9 +777,9 @@ fun Panel(
         contentColor = contentColor,
     ) {
         Column {
+            title()
             content()
             action()
-            title()
         }
     }
 }
