@@ -27,6 +27,7 @@ import app.ui.toolbar.JobDetailsTopBar
 import app.ui.toolbar.ToolbarState
 import com.ralravan.consumer.core.model.Trade
 import com.ralravan.frontendanalytics.PageId
+import dispute.events.DisputeEvent
 import io.getstream.chat.android.models.Message
 import jobdetails.ConfirmationPaymentUiState
 import jobdetails.JobDetailsEvent
@@ -121,7 +122,8 @@ fun JobDetailsTradeList(
     lastMessageState: LastMessageState,
     disputePromptState: DisputePromptState,
     onMessageClick: (Trade) -> Unit,
-    onProfileClick: (Trade) -> Unit
+    onProfileClick: (Trade) -> Unit,
+    onEvent: (DisputeEvent) -> Unit
 ) {
     val job = state.getBookingState().job
     LazyColumn(
@@ -144,10 +146,10 @@ fun JobDetailsTradeList(
     }
     LoadingOverlay(state is Updating)
     if (state is UpdatingError) {
-        // Keyed on onProfileClick, so both actions are recreated only when that callback changes,
-        // not on every recomposition.
-        val onDismiss = remember(onProfileClick) { EventDispatchAction(4, onProfileClick) }
-        val onRetry = remember(onProfileClick) { EventDispatchAction(5, onProfileClick) }
+        // Keyed on onEvent, so both actions are recreated only when that callback changes, not on
+        // every recomposition.
+        val onDismiss = remember(onEvent) { EventDispatchAction(4, onEvent) }
+        val onRetry = remember(onEvent) { EventDispatchAction(5, onEvent) }
         ErrorDialog(error = state.error, onDismiss = onDismiss, onRetry = onRetry)
     }
 }
