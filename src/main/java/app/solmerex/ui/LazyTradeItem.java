@@ -41,7 +41,8 @@ public final class LazyTradeItem implements Function4 {
             z1_2 ignored = v_2.a;
             Review review = (Review) this.tradeItems.get(intValue);
             composerImpl2.startReplaceGroup(-573771232);
-            TradeReviews2.ReviewsSheetPreview(this.title, composerImpl2, 0);
+            // Each row draws its own review; defaults bit 4 leaves onClick to ReviewItem's no-op.
+            TradeReviews2.ReviewItem(this.title, review, null, composerImpl2, 0, 4);
             composerImpl2.r(false);
         } else {
             composerImpl2.skipToGroupEnd();
