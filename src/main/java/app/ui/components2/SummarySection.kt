@@ -56,7 +56,8 @@ fun SectionCard(
         } else {
             val containerColor = p7_2.a(composer2).I
             val questionContainerColor = p7_2.a(composer2).q
-            val questionContentColor = p7_2.a(composer2).q
+            // The question text takes surface (p), which contrasts with its onSurface (q) fill.
+            val questionContentColor = p7_2.a(composer2).p
             val footerContainerColor = p7_2.a(composer2).s
             resolvedColors = ReplyBoxDefaults.ReplyBoxColors(
                 containerColor,
