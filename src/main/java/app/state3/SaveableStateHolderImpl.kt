@@ -70,11 +70,16 @@ class SaveableStateHolderImpl(
 
     companion object {
         /**
-         * Saves a copy of savedValues. Values of keys still being shown are not in it.
+         * Saves a copy of savedValues in which each key still being shown holds what its registry
+         * saves now, in place of the values it was seeded from.
          */
         val SAVER: Saver<SaveableStateHolderImpl, MutableMap<Any, Map<String, List<Any?>>>> =
             LambdaSaver(
-                { _: SaverScope, holder: SaveableStateHolderImpl -> holder.savedValues.toMutableMap() },
+                { _: SaverScope, holder: SaveableStateHolderImpl ->
+                    val values = holder.savedValues.toMutableMap()
+                    holder.holderMap.forEach { key, registry -> values[key] = registry.performSave() }
+                    values
+                },
                 { values: MutableMap<Any, Map<String, List<Any?>>> -> SaveableStateHolderImpl(values) },
             )
     }
