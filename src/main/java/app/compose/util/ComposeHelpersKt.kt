@@ -1311,20 +1311,15 @@ fun CharsetDecoder.decodePacket(input: cq0.j_2): String {
 }
 
 fun w0_2.descriptorVisibility(visibility: ProtoBuf.Visibility?): on0.p_2 {
-    // A null visibility and any index outside 1..6 both give on0.u_2.a, the same result as index
-    // 2.
-    val index = if (visibility == null) {
-        -1
-    } else {
-        x0_2.`$SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind`[visibility.ordinal]
-    }
-    return when (index) {
-        1 -> on0.u_2.d
-        2 -> on0.u_2.a
-        3 -> on0.u_2.b
-        4 -> on0.u_2.c
-        5 -> on0.u_2.e
-        6 -> on0.u_2.f
+    // Matched on the constant itself, as the member-kind switch table is indexed by kind ordinals,
+    // not visibility ones. A null visibility gives on0.u_2.a, the same result as PRIVATE.
+    return when (visibility) {
+        ProtoBuf.Visibility.INTERNAL -> on0.u_2.d
+        ProtoBuf.Visibility.PRIVATE -> on0.u_2.a
+        ProtoBuf.Visibility.PRIVATE_TO_THIS -> on0.u_2.b
+        ProtoBuf.Visibility.PROTECTED -> on0.u_2.c
+        ProtoBuf.Visibility.PUBLIC -> on0.u_2.e
+        ProtoBuf.Visibility.LOCAL -> on0.u_2.f
         else -> on0.u_2.a
     }
 }
