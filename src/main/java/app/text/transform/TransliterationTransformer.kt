@@ -1,18 +1,20 @@
 package app.text.transform
 
 import cg0.a_2
-import cg0.b_2
 import app.logging2.j_2
 import io.getstream.log.Priority
 
+/**
+ * Takes the default transliterator itself, as transform works on its ICU transliterator and logger.
+ */
 class TransliterationTransformer(
-    private val transliterator: b_2 = a_2(),
+    private val transliterator: a_2 = a_2(),
 ) : StringTransformer {
     override fun transform(query: String): String {
         if (query.isEmpty()) return query
 
         // Works directly on the default transliterator's ICU transliterator and its logger.
-        val defaultTransliterator = transliterator as a_2
+        val defaultTransliterator = transliterator
         val lazyLogger = defaultTransliterator.a
         try {
             // A null here falls through and query is returned unchanged.
