@@ -55,6 +55,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -180,6 +181,15 @@ class AssistantViewModelTest {
         val started = shadowOf(app).nextStartedService
         assertEquals(AssistantSseForegroundService::class.java.name, started.component!!.className)
         await { shadowOf(app).nextStoppedService != null }
+    }
+
+    @Test
+    fun aMessageGoesToTheConversationItIsSentTo() {
+        signIn()
+        val repository = component.assistantChatRepositoryProvider.get() as AssistantChatRepository
+        runBlocking { repository.sendMessage("thread-7", "My kitchen tap has a leak", emptyList()) }
+        await { server.assistantRequests().isNotEmpty() }
+        assertEquals("thread-7", server.assistantRequests().single()["threadId"]!!.jsonPrimitive.content)
     }
 
     @Test

@@ -23,7 +23,7 @@ class SendMessageLambda(
         if (message.isNotBlank() || (message.isBlank() && attachments.isNotEmpty())) {
             repository.chatState.update { it.copy(messages = it.messages + userMessage) }
         }
-        val messageId = repository.chatState.value.sessionId.toString()
+        val messageId = conversationId
         // Null rather than an empty list when no attachment is an image.
         val imageIds = attachments.filter { it.type == Attachment.Type.IMAGE }.map { it.id }.takeIf { it.isNotEmpty() }
         // Trade ids kept in the preferences are sent along as debug data
