@@ -70,7 +70,7 @@ class OpenIdTokenRepository(
                 )
                 val stateBytes = ByteArray(32).also { SecureRandom().nextBytes(it) }
                 val uriString = serviceOpenId.authorizationEndpoint + "?" +
-                    "redirect_uri=" + Uri.encode("${configProvider.baseUrl()}/callback") +
+                    "redirect_uri=" + Uri.encode("${configProvider.getRedirectBaseUrl()}/callback") +
                     "&client_id=" + Uri.encode(ResolveOpenIdClientId(this@OpenIdTokenRepository)()) +
                     "&response_type=code" +
                     "&scope=" + Uri.encode("openid email offline_access") +

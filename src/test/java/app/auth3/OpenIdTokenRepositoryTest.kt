@@ -1,6 +1,7 @@
 package app.auth3
 
 import android.content.ContextWrapper
+import android.net.Uri
 import androidx.datastore.core.DataStoreFactory
 import app.chat.compose3.toUserCredentials
 import app.datastore.AttachmentPreferencesStore
@@ -8,6 +9,7 @@ import app.datastore.PlainStoreSerializer
 import app.datastore2.EncryptedStoreData
 import auth.UserCredentials
 import backend.BackendServer
+import config.ConfigProvider
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdApiService
 import com.ralravan.consumer.datasource.networkapi.service.OpenIdClientApiService
 import defaultconfig.DefaultConfigProvider
@@ -70,6 +72,16 @@ class OpenIdTokenRepositoryTest {
     fun stop() {
         server.stop()
         System.clearProperty("consumer.backend")
+    }
+
+    @Test
+    fun theSignInPageRedirectsWhereTheCodeExchangeSays() = runBlocking {
+        val config = object : ConfigProvider by DefaultConfigProvider(ContextWrapper(null)) {
+            override fun baseUrl() = "consumer://app"
+            override fun getRedirectBaseUrl() = "https://consumer.example"
+        }
+        val url = OpenIdTokenRepository(config, repository.openIdApiService, repository.openIdClientApiService, store).getAuthorizationUrl().getOrThrow()
+        assertEquals("https://consumer.example/callback", Uri.parse(url).getQueryParameter("redirect_uri"))
     }
 
     @Test
