@@ -151,7 +151,7 @@ class ReviewTradeViewModelTest {
         val submitted = viewModel.awaitUi() as SubmittedUi
         assertEquals(listOf("Tap fixed") + before, reviewTitles())
         // The posted review is tracked with its id and the trade's, once.
-        val tracked = session.firehoseRecords().filter { it.contains("review_trade.cleared") }
+        val tracked = session.firehoseRecords().filter { it.contains("review_trade.submitted") }
         assertEquals(1, tracked.size)
         assertTrue(tracked.single().contains("\"reviewId\":\"${submitted.reviewId}\",\"traderId\":1001"))
         assertEquals("1500", session.server.storedReviews(1001).last()["valueOfWork"].toString())
