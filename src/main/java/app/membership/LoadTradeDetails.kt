@@ -22,8 +22,8 @@ internal suspend fun loadTradeDetails(
     jobId: Int?
 ): TradesResult {
     val tradeOp = coroutineScope.async {
-        // fetchType 1 selects the removeTrade branch of fetchTradeDetails.
-        fetchTradeDetails(recentTradesDependencies, tradeId, 1)
+        // The trade itself, loaded from the trades repository.
+        recentTradesDependencies.tradesRepository.loadTrade(tradeId)
     }
     val belbeRioOp = when {
         // When offline, the second lookup is skipped, so availableServices is always empty.
