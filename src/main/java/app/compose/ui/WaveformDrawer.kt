@@ -32,8 +32,9 @@ class WaveformDrawer(
         val step = if (barCount > 1) spacing / (barCount - 1) else 0f
         // Only the last barCount samples are drawn, and older ones are skipped.
         val dataOffset = max(0, samples.size - barCount)
-        // Played boundary in pixels, e.g. w=300, gap 0.5, 50 of 100 gives 75.
-        val progressWidth = w * gap * visibleCount / totalCount
+        // Played boundary in pixels: progress over the share of the barCount slots that hold a
+        // bar, e.g. w=300, gap 0.5, 50 bars in 100 slots gives 75; bars filling every slot give 150.
+        val progressWidth = w * gap * visibleCount / barCount
         val minBarHeight = o.Z(4)
         val halfHeight = h / 2f
 
