@@ -37,7 +37,7 @@ fun SearchTradeSection(
         // timeout.
         val tooltipState = rememberTooltipState(isPersistent = true)
         val scope = rememberCoroutineScope()
-        // Shown only through tooltipState; the badge below triggers it.
+        // Shown only through tooltipState; the badge it wraps is its anchor and triggers it.
         TooltipBox(
             positionProvider = TooltipDefaults.rememberTooltipPositionProvider(TooltipAnchorPosition.Above),
             tooltip = {
@@ -51,20 +51,20 @@ fun SearchTradeSection(
             state = tooltipState,
             focusable = false
         ) {
-        }
-        // 可点击时，点击徽章显示提示框
-        Surface(
-            modifier = if (isClickable) {
-                // show() suspends, so it runs in a scope cancelled when this leaves composition.
-                Modifier.clickable { scope.launch { tooltipState.show() } }
-            } else {
-                // Not clickable: nothing here calls show(), so the tooltip stays hidden.
-                Modifier
-            },
-            shape = RoundedCornerShape(8.dp),
-            color = MaterialTheme.colorScheme.secondaryContainer
-        ) {
-            TradeBadgeContent(isClickable)
+            // 可点击时，点击徽章显示提示框
+            Surface(
+                modifier = if (isClickable) {
+                    // show() suspends, so it runs in a scope cancelled when this leaves composition.
+                    Modifier.clickable { scope.launch { tooltipState.show() } }
+                } else {
+                    // Not clickable: nothing here calls show(), so the tooltip stays hidden.
+                    Modifier
+                },
+                shape = RoundedCornerShape(8.dp),
+                color = MaterialTheme.colorScheme.secondaryContainer
+            ) {
+                TradeBadgeContent(isClickable)
+            }
         }
     }
 }
