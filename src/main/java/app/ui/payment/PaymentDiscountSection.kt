@@ -91,12 +91,13 @@ fun PaymentDiscountSection(
         AnimatedVisibility(visible = isDiscountCodeExpanded) {
             // The typed code lives in the caller-owned discountCodeState, not inside the field.
             // Collapsing and re-expanding keeps what was entered, and every keystroke writes back
-            // through the lambda below.
+            // through the lambda below. The error goes in only while it is to be shown (the field
+            // shows any message it gets), and the field is locked while the apply button loads.
             PaymentDiscountComposables.discountField(
                 Modifier.padding(bottom = 16.dp),
                 discountCodeState.value,
-                discountCodeError,
-                discountErrorVisibility,
+                if (discountErrorVisibility) discountCodeError else null,
+                !isPaymentLoading,
                 discount,
                 isLoadingDiscount,
                 isPaymentLoading,
