@@ -17,9 +17,12 @@ val LocalShapes: ProvidableCompositionLocal<BrandTypography> = staticComposition
 }
 
 /**
- * Read-only composable access to whatever value is provided above the caller.
+ * Read-only composable access to whatever value is provided above the caller. Named apart from
+ * MaterialTheme's own shapes member, which Kotlin would pick over an extension of that name; Java
+ * callers reach it as getShapes.
  */
-val MaterialTheme.shapes: BrandTypography
+val MaterialTheme.brandTypography: BrandTypography
+    @JvmName("getShapes")
     @Composable
     @ReadOnlyComposable
     get() = LocalShapes.current
