@@ -1,5 +1,5 @@
 // Bridge: the brand typography's accessor under its minified name py.e_2: a(theme, composer) is
-// app/theme3/LocalShapes.kt's MaterialTheme.shapes, the BrandTypography provided as LocalShapes.
+// app/theme3/LocalShapes.kt's MaterialTheme.brandTypography, the BrandTypography provided as LocalShapes.
 package py;
 
 import androidx.compose.material3.MaterialTheme;

@@ -173,7 +173,7 @@ class MainActivity : HiltComponentActivity() {
         // The brand's schemes (app.theme4.ColorSchemes): material3's part as MaterialTheme's, the whole
         // BrandColorScheme (its positive and informative colours) as LocalTextStyles. The brand's
         // typography (app.brand.theme.BrandTypography) likewise: its material part as MaterialTheme's,
-        // the whole as LocalShapes (MaterialTheme.shapes).
+        // the whole as LocalShapes (MaterialTheme.brandTypography).
         val brandColors = if (darkTheme) app.theme4.ColorSchemes.darkColors else app.theme4.ColorSchemes.lightColors
         val brandTypography = remember { app.brand.theme.BrandTypography() }
         CompositionLocalProvider(app.theme3.LocalTextStyles provides brandColors, app.theme3.LocalShapes provides brandTypography) {
