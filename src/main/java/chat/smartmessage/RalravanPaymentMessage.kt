@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data object RalravanPaymentMessage : ChatTypeBase {
-  val smartMessageType: SmartMessageType = SmartMessageType.APPOINTMENT
+  val smartMessageType: SmartMessageType = SmartMessageType.CHANNEL_BROADCAST_PAYMENT_ENABLED
 }
