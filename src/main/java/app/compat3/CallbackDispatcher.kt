@@ -522,8 +522,8 @@ class CallbackDispatcher(
             logger.warn("sdkKey null, not sending internal UpdateConfigNotification")
             return
         }
-        // With an sdkKey present, the registry for that key is notified, followed by the center.
+        // With an sdkKey present, the registry for that key is notified too; the center was
+        // notified once above.
         NotificationRegistry.forSdkKey(sdkKey).b(notification)
-        notificationCenter.b(notification)
     }
 }
