@@ -9,14 +9,18 @@ import javax.crypto.SecretKey
 
 internal object AesKeyProvider {
     /**
-     * Shared, stateful Cipher: each caller inits it right before use, and the mode set last
-     * applies.
+     * Stateful Cipher, one per thread: each caller inits it right before use and runs doFinal on
+     * the same thread without suspending, so a read and a write on other threads never share one.
      */
-    val cipher: Cipher =
-        Cipher.getInstance(
-            KeyProperties.KEY_ALGORITHM_AES + "/" + KeyProperties.BLOCK_MODE_CBC +
-                "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7,
-        )
+    val cipher: Cipher get() = ciphers.get()
+
+    private val ciphers =
+        ThreadLocal.withInitial {
+            Cipher.getInstance(
+                KeyProperties.KEY_ALGORITHM_AES + "/" + KeyProperties.BLOCK_MODE_CBC +
+                    "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7,
+            )
+        }
 
     /**
      * AndroidKeyStore must be loaded, with null, before entries can be read.
