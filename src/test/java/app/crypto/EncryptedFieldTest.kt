@@ -30,7 +30,7 @@ class EncryptedFieldTest {
 
         List(2) {
             thread {
-                val file = File.createTempFile("encrypted_store", null)
+                val file = File.createTempFile("encrypted_store", null).apply { deleteOnExit() }
                 repeat(300) {
                     try {
                         val out = ByteArrayOutputStream()
