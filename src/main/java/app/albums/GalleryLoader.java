@@ -39,7 +39,7 @@ public final class GalleryLoader extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         AlbumsViewModel albumsViewModel = this.viewModel;
-        p2_2 uiState = albumsViewModel.uiState;
+        p2_2 uiState = albumsViewModel.apiResource;
         Object expected;
         ArrayList<AlbumPreview> albumPreviews;
         // The previews are rebuilt on every pass, so a retry never reuses a list built from an
