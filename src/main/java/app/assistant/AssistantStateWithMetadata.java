@@ -4,5 +4,5 @@ package app.assistant;
  * An assistant state that also carries EventMetadata.
  */
 public interface AssistantStateWithMetadata extends AssistantState {
-    EventMetadata getMetadata();
+    Metadata getMetadata();
 }
