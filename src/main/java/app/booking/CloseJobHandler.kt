@@ -22,12 +22,12 @@ class CloseJobHandler(
         return when (this.kind) {
             0 -> {
                 p as TradeBookingState
-                // launch returns at once, so the follow-up interaction below is sent without
-                // waiting for closeJobStatus to finish.
+                // launch returns at once, so the navigation below is queued without waiting for
+                // closeJobStatus to finish.
                 viewModel.viewModelScope.launch {
                     closeJobStatus(viewModel, 1)
                 }
-                viewModel.onInteraction(CloseJobHandler(viewModel, 4))
+                viewModel.updateNavigation { CloseJobHandler(viewModel, 4)(it) as Navigation }
                 Unit
             }
 
@@ -56,7 +56,7 @@ class CloseJobHandler(
                     closeJobStatus(viewModel, 2)
                 }
                 // Kind 5 falls to the else branch, which navigates with the NotProceeding source.
-                viewModel.onInteraction(CloseJobHandler(viewModel, 5))
+                viewModel.updateNavigation { CloseJobHandler(viewModel, 5)(it) as Navigation }
                 Unit
             }
 
