@@ -14,8 +14,8 @@ public final class JobFilterContinuation extends kotlin.coroutines.jvm.internal.
 	@Override
 	public final Object invokeSuspend(final Object obj) {
 		this.result = obj;
-		// Setting the sign bit tells c() this frame is being resumed, so it reuses it.
+		// Setting the sign bit marks this frame as resumed before emit() is re-entered with it.
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.c(null, this);
+		return this.owner.emit(null, this);
 	}
 }
