@@ -13,8 +13,8 @@ public final class ChannelLoadContinuation extends ContinuationImpl {
    public final BookingCacheHolder owner;
 
    public ChannelLoadContinuation(BookingCacheHolder owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override
