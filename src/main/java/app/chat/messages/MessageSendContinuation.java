@@ -16,8 +16,8 @@ public final class MessageSendContinuation extends ContinuationImpl {
    public final BookingCacheHolder owner;
 
    public MessageSendContinuation(BookingCacheHolder owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override
