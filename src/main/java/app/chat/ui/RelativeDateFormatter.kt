@@ -14,7 +14,7 @@ import java.util.Locale
 
 internal class RelativeDateFormatter(
     private val dateContext: DateContext,
-    private val locale: Locale,
+    @JvmField val locale: Locale,
 ) : DateFormatter {
     constructor(context: Context, locale: Locale) : this(AndroidDateContext(context, locale), locale)
 
