@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for SuspendingCache.get.
+// Suspension state for SuspendingCache.getOrPut.
 public final class InvokeSuspendContinuation extends ContinuationImpl {
    public SuspendingCache cache;
    public Object value;
@@ -23,9 +23,9 @@ public final class InvokeSuspendContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit of label before get is re-entered with a null first argument. The fields
-      // above hold what get needs to continue.
+      // Sets the sign bit of label before getOrPut is re-entered with a null first argument. The
+      // fields above hold what getOrPut needs to continue.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.get(null, this);
+      return this.owner.getOrPut(null, this);
    }
 }
