@@ -23,7 +23,8 @@ public final class CombinedFlow implements Flow {
         this.transform = transform;
     }
 
-    public final Object d(FlowCollector flowCollector, Continuation continuation) {
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Flow[] flowArr = this.flows;
         Object merge = vp0.c_2.a(new ArrayInitializer(flowArr), new SixFlowCombiner(null, this.transform), continuation, flowCollector, flowArr);
         // The suspended marker is passed back unchanged; completion yields Unit.
