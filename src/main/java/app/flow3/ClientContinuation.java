@@ -1,7 +1,7 @@
 package app.flow3;
 
 /**
- * Frame for resuming PagingDataFlow.collect.
+ * Frame for resuming PagingDataFlow.emit.
  */
 public final class ClientContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -19,6 +19,6 @@ public final class ClientContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         // The sign bit on label marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collect(null, this);
+        return this.this$0.emit(null, this);
     }
 }
