@@ -16,6 +16,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import search.history.SearchHistory
 import search.history.SearchHistorySerializer
 import settings.Settings
@@ -43,6 +44,7 @@ class AppModule {
         }
 
     @Provides
+    @Named("before_release")
     fun provideTokenStore(@ApplicationContext appContext: Context): DataStore<Preferences> =
         PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
@@ -60,6 +62,7 @@ class AppModule {
         }
 
     @Provides
+    @Named("encrypted_store")
     fun provideSessionStore(@ApplicationContext appContext: Context): DataStore<Preferences> =
         PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
@@ -68,6 +71,7 @@ class AppModule {
         }
 
     @Provides
+    @Named("image_loader_config")
     fun provideImageLoader(@ApplicationContext appContext: Context): DataStore<Preferences> =
         PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
@@ -76,6 +80,7 @@ class AppModule {
         }
 
     @Provides
+    @Named("analytics_config")
     fun provideAnalytics(@ApplicationContext appContext: Context): DataStore<Preferences> =
         PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
