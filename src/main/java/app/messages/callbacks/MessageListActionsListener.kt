@@ -11,6 +11,7 @@ import app.chat.ui3.SortableEntry
 import app.messages.events.ReactionRequest
 import app.messages.events.ReplyRequest
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.ui.common.state.messages.Edit
 import io.getstream.chat.android.ui.feature.messages.MessageListFragment
 import io.getstream.chat.android.ui.feature.messages.header.BackClickListener
 
@@ -44,7 +45,7 @@ class MessageListActionsListener(private val fragment: MessageListFragment, priv
                     fragment.messagesViewModel.onAction(MessagesViewModel.UiAction.DeleteRequest(message))
                 } else if (action == EditMessage) {
                     val component = fragment.composerViewModel
-                    val request = ReplyRequest(message)
+                    val request = Edit(message)
                     component.controller.performMessageAction(request)
                 } else if (action == SendAnyway) {
                     fragment.messagesViewModel.onAction(MessagesViewModel.UiAction.SendAnywayAction(message))
@@ -55,7 +56,7 @@ class MessageListActionsListener(private val fragment: MessageListFragment, priv
                     fragment.messagesViewModel.onAction(MessagesViewModel.UiAction.DeleteRequest(message))
                 } else if (action == EditMessage) {
                     val component = fragment.composerViewModel
-                    val request = ReplyRequest(message)
+                    val request = Edit(message)
                     component.controller.performMessageAction(request)
                 } else if (action == SendAnyway) {
                     fragment.messagesViewModel.onAction(MessagesViewModel.UiAction.SendAnywayAction(message))
