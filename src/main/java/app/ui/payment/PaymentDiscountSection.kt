@@ -92,15 +92,16 @@ fun PaymentDiscountSection(
             // The typed code lives in the caller-owned discountCodeState, not inside the field.
             // Collapsing and re-expanding keeps what was entered, and every keystroke writes back
             // through the lambda below. The error goes in only while it is to be shown (the field
-            // shows any message it gets), and the field is locked while the apply button loads.
+            // shows any message it gets), and the field is locked while the payment loads. The apply
+            // button is disabled and shows its spinner only while the discount is loading.
             PaymentDiscountComposables.discountField(
                 Modifier.padding(bottom = 16.dp),
                 discountCodeState.value,
                 if (discountErrorVisibility) discountCodeError else null,
                 !isPaymentLoading,
                 discount,
+                !isLoadingDiscount,
                 isLoadingDiscount,
-                isPaymentLoading,
                 { input -> discountCodeState.value = input },
                 onEvent,
             )
