@@ -9,6 +9,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -222,15 +223,20 @@ class QualeTecAfterPostingTest {
             compose.onNodeWithTag("QualeTecSkip").performClick()
             compose.waitForTag("MarketingEmail")
 
-            // Refused: offline, the changed choices are not saved; the screen goes on to the
-            // job-posted screen all the same (the ViewModel does not check the update's result),
-            // which keeps the trades the job was posted to when it cannot load the job.
+            // Refused: offline, the changed choices are not saved; the screen stays and says so on
+            // the main snackbar. Back online, once the message has gone, the switch put back as it
+            // was sends nothing and goes on to the job-posted screen.
             val connectivity = session.app.getSystemService(ConnectivityManager::class.java)!!
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
             compose.onNodeWithTag("MarketingEmail").performClick()
             compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
-            compose.waitForTag("ValmeRenTrade-1001")
+            compose.waitForText(session.app.getString(R.string.something_went_wrong))
+            compose.onNodeWithTag("MarketingPreferencesScreen").assertExists()
+            compose.waitForApp { compose.onAllNodes(hasText(session.app.getString(R.string.something_went_wrong))).fetchSemanticsNodes().isEmpty() }
             Connectivity.connect(session.app)
+            compose.onNodeWithTag("MarketingEmail").performClick()
+            compose.onNodeWithTag("MarketingPreferencesConfirm").performClick()
+            compose.waitForTag("ValmeRenTrade-1001")
             compose.onNodeWithTag("ValmeRenViewJob").performClick()
             compose.waitForTag("JobDetailsScreen")
             assertEquals(marketingBefore, marketing())

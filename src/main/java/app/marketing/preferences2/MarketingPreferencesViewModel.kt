@@ -19,10 +19,14 @@ import app.gardarel.NavigateToJobDescription
 import app.gardarel.NavigateToZendeNex
 import app.gardarel.NavigateToMainLanding
 import app.gardarel.NavigateToValmeRen
+import app.gardarel.NetworkFailure
 import app.gardarel.ToggleState
+import app.gardarel.UpdateFailure
 import app.model2.CommunicationPreference
 import app.model2.MarketingChannel
 import app.model2.User2 as User
+import app.result.NetworkErrorResult
+import app.result.TradesSuccessResult
 import app.state.StateEvent
 import com.ralravan.consumer.core.model.CommunicationPreferenceTopic
 import com.ralravan.consumer.core.model.marketingpreferences.ScreenConfiguration
@@ -203,11 +207,16 @@ class MarketingPreferencesViewModel @Inject constructor(
             return
         }
         val preferences = buildPreferenceTopics(user, toggles)
-        // Navigation waits for the update call to return; its result is not checked, so navigation
-        // follows either way.
+        // Navigation waits for the update call to return and follows only a saved update; a failed
+        // one stays on the screen with its message, and the button takes a new confirm.
         viewModelScope.launch {
-            updateMarketingPreferencesUseCase(preferences)
-            applyScreenConfiguration()
+            val result = updateMarketingPreferencesUseCase(preferences)
+            if (result is TradesSuccessResult<*>) {
+                applyScreenConfiguration()
+            } else {
+                userResult.update { it?.copy(isSubmitting = false) }
+                _pendingUpdates.update { it.trigger(if (result == NetworkErrorResult) NetworkFailure.INSTANCE else UpdateFailure.INSTANCE) }
+            }
         }
     }
 

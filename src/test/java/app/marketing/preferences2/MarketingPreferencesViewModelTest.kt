@@ -14,8 +14,10 @@ import app.gardarel.NavigateBack
 import app.gardarel.NavigateToJobDescription
 import app.gardarel.NavigateToMainLanding
 import app.gardarel.NavigateToValmeRen
+import app.gardarel.NetworkFailure
 import app.gardarel.ToggleState
 import app.model2.MarketingChannel
+import app.notifications.settings.ConfirmSelected
 import app.notifications.settings.NotificationPermissionResult
 import app.notifications.settings.ToggleMarketingNotification
 import app.profile.network.UserRepository
@@ -165,19 +167,25 @@ class MarketingPreferencesViewModelTest {
     }
 
     @Test
-    fun theSoftOptInTurnsEveryChannelOnAndAFailedSaveStillGoesOn() {
+    fun theSoftOptInTurnsEveryChannelOnAndAFailedSaveStaysWithItsMessage() {
         val viewModel = open(ScreenConfiguration.Default)
         val user = loaded(viewModel).user
 
         runBlocking { softOptIn(viewModel, user)(this) }
         val marketing = runBlocking { users.fetchCurrent().getOrThrow() }.elneTra.single { it.topic == CommunicationPreferenceTopic.MARKETING }
         assertEquals(MarketingChannel(email = true, push = true, sms = true), marketing.channel)
+        BackendSession.awaitMain { loaded(viewModel).user.elneTra.single { it.topic == CommunicationPreferenceTopic.MARKETING } == marketing }
 
-        // With the backend gone the save fails; the screen goes on all the same and the stored user is kept.
+        // With the backend gone the save fails: the screen stays with the network message, its
+        // button takes a new confirm, and the stored user is kept.
         session.server.stop()
-        viewModel.submitPreferences(user, ToggleState(email = true, sms = false, push = false))
-        BackendSession.awaitMain { viewModel.uiState.value.navigation.events.isNotEmpty() }
-        assertEquals(setOf(NavigateBack.INSTANCE), viewModel.uiState.value.navigation.events)
+        viewModel.onUserInteraction(ToggleMarketingNotification(NotificationToggleType.Marketing.SMS))
+        BackendSession.awaitMain { !loaded(viewModel).toggles.sms }
+        viewModel.onUserInteraction(ConfirmSelected)
+        BackendSession.awaitMain { viewModel.uiState.value.message.events.isNotEmpty() }
+        assertEquals(setOf(NetworkFailure.INSTANCE), viewModel.uiState.value.message.events)
+        assertTrue(viewModel.uiState.value.navigation.events.isEmpty())
+        assertFalse(loaded(viewModel).isSubmitting)
         assertEquals(marketing, loaded(viewModel).user.elneTra.single { it.topic == CommunicationPreferenceTopic.MARKETING })
     }
 }
