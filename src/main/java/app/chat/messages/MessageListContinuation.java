@@ -16,8 +16,8 @@ public final class MessageListContinuation extends ContinuationImpl {
    public final BookingCacheHolder owner;
 
    public MessageListContinuation(BookingCacheHolder owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -20,8 +20,8 @@ public final class MessageMergeContinuation extends ContinuationImpl {
    public final BookingCacheHolder owner;
 
    public MessageMergeContinuation(BookingCacheHolder owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

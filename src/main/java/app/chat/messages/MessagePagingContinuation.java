@@ -13,8 +13,8 @@ public final class MessagePagingContinuation extends ContinuationImpl {
    public final BookingCacheHolder owner;
 
    public MessagePagingContinuation(BookingCacheHolder owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -11,8 +11,8 @@ public final class MessageRetryContinuation extends ContinuationImpl {
    public final BookingCacheHolder owner;
 
    public MessageRetryContinuation(BookingCacheHolder owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override
