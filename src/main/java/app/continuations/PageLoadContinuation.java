@@ -19,8 +19,8 @@ public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.C
     public final a_2 owner;
     
     public PageLoadContinuation(a_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-        this.owner = owner;
         super($completion);
+        this.owner = owner;
     }
     
     @Override

@@ -19,8 +19,8 @@ public final class PageStoreContinuation extends kotlin.coroutines.jvm.internal.
     public final k_2 owner;
     
     public PageStoreContinuation(k_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-        this.owner = owner;
         super($completion);
+        this.owner = owner;
     }
     
     @Override

@@ -32,8 +32,8 @@ public final class SuspendCallContinuationA extends kotlin.coroutines.jvm.intern
     public final a_2 owner;
     
     public SuspendCallContinuationA(a_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-        this.owner = owner;
         super($completion);
+        this.owner = owner;
     }
     
     @Override

@@ -28,8 +28,8 @@ public final class SuspendCallContinuationB extends kotlin.coroutines.jvm.intern
     public final a_2 owner;
     
     public SuspendCallContinuationB(a_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-        this.owner = owner;
         super($completion);
+        this.owner = owner;
     }
     
     @Override

@@ -11,8 +11,8 @@ public final class ChannelFetchContinuation extends ContinuationImpl {
     public final CommunicationChannel owner;
 
     public ChannelFetchContinuation(CommunicationChannel communicationChannel, ContinuationImpl continuation) {
-        this.owner = communicationChannel;
         super(continuation);
+        this.owner = communicationChannel;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ChannelLoadContinuation extends ContinuationImpl {
     public final CommunicationChannel owner;
 
     public ChannelLoadContinuation(CommunicationChannel communicationChannel, ContinuationImpl continuation) {
-        this.owner = communicationChannel;
         super(continuation);
+        this.owner = communicationChannel;
     }
 
     @Override

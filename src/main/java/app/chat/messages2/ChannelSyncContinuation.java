@@ -14,8 +14,8 @@ public final class ChannelSyncContinuation extends ContinuationImpl {
     public final CommunicationChannel owner;
 
     public ChannelSyncContinuation(CommunicationChannel communicationChannel, ContinuationImpl continuation) {
-        this.owner = communicationChannel;
         super(continuation);
+        this.owner = communicationChannel;
     }
 
     @Override

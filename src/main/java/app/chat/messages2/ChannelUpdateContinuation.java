@@ -13,8 +13,8 @@ public final class ChannelUpdateContinuation extends ContinuationImpl {
     public final CommunicationChannel owner;
 
     public ChannelUpdateContinuation(CommunicationChannel communicationChannel, ContinuationImpl continuation) {
-        this.owner = communicationChannel;
         super(continuation);
+        this.owner = communicationChannel;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class t_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
     public final com.braze.requests.framework.c_2 c;
 
     public t_2(u_2 config, com.braze.requests.framework.h_2 request, com.braze.requests.framework.c_2 listener, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.a = config;
         this.b = request;
         this.c = listener;
-        super(2, continuation);
     }
 
     @Override

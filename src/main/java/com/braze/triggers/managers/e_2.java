@@ -19,11 +19,11 @@ public final class e_2 extends SuspendLambda implements Function1<Object, Object
     public final long d;
 
     public e_2(com.braze.triggers.actions.a_2 triggerAction, f_2 triggerEvent, com.braze.triggers.events.b_2 brazeEvent, long timestampMillis, kotlin.coroutines.Continuation continuation) {
+        super(1, continuation);
         this.a = triggerAction;
         this.b = triggerEvent;
         this.c = brazeEvent;
         this.d = timestampMillis;
-        super(1, continuation);
     }
 
     @Override
