@@ -6,14 +6,15 @@ import analytics.AnalyticsManager;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.room.result.UnitMarker;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Hands a new PaymentLinkAnalyticsJob for the captured repository and type to asyncDeferred in the
- * captured scope. Variant 0 passes 0 as the job's last argument, and any other variant passes 1.
+ * Launches a PaymentLinkAnalyticsJob block for the captured repository and type in the captured
+ * scope. Variant 0 launches the service fee block, and any other variant the refunds FAQ block.
  */
 public final class PaymentCompleteLauncher implements Function0 {
     public final /* synthetic */ int variant;
@@ -32,15 +33,15 @@ public final class PaymentCompleteLauncher implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                // A fresh job object is built on every invoke, so repeated calls never share one
+                // A fresh block is built on every invoke, so repeated calls never share one
                 // job.
-                PaymentLinkAnalyticsJob paymentLinkAnalyticsJob = new PaymentLinkAnalyticsJob(this.$repository, this.$completeType, null, 0);
+                Function2 paymentLinkAnalyticsJob = PaymentLinkAnalyticsJob.INSTANCE.serviceFee(this.$repository, this.$completeType);
                 BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, paymentLinkAnalyticsJob);
                 return UnitMarker.INSTANCE;
             default:
-                PaymentLinkAnalyticsJob paymentLinkAnalyticsJob2 = new PaymentLinkAnalyticsJob(this.$repository, this.$completeType, null, 1);
+                Function2 paymentLinkAnalyticsJob2 = PaymentLinkAnalyticsJob.INSTANCE.refundsFaq(this.$repository, this.$completeType);
                 BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, paymentLinkAnalyticsJob2);
-                // Returns the unit marker whatever asyncDeferred does with the job.
+                // Returns the unit marker whatever the launched job does.
                 return UnitMarker.INSTANCE;
         }
     }
