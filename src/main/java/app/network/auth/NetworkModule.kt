@@ -191,9 +191,10 @@ abstract class NetworkModule {
             @Named("authenticated") retrofitBuilder: Retrofit.Builder,
         ): AnalyticsService {
             // newBuilder shares the connection pool and cache with the base client.
-            // HeaderInterceptor goes after all the base client's interceptors.
+            // HeaderInterceptor goes after all the base client's interceptors; kind 0 adds the
+            // x-api-key header.
             val client = okHttpClient.newBuilder()
-                .addInterceptor(HeaderInterceptor(configProvider))
+                .addInterceptor(HeaderInterceptor(configProvider, 0))
                 .build()
 
             return retrofitBuilder
