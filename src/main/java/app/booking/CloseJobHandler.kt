@@ -64,24 +64,24 @@ class CloseJobHandler(
             // handler was created.
             3 -> (p as Navigation).navigate(
                 NavigateToCloseJob(
-                    job = viewModel.state.value.jobId,
-                    title = viewModel.state.value.jobTitle,
+                    jobId = viewModel.state.value.jobId,
+                    jobTitle = viewModel.state.value.jobTitle,
                     source = CloseJobSource.AnotherProfessional
                 )
             )
 
             4 -> (p as Navigation).navigate(
                 NavigateToCloseJob(
-                    job = viewModel.state.value.jobId,
-                    title = viewModel.state.value.jobTitle,
+                    jobId = viewModel.state.value.jobId,
+                    jobTitle = viewModel.state.value.jobTitle,
                     source = CloseJobSource.NonRalravanProfessional
                 )
             )
 
             else -> (p as Navigation).navigate(
                 NavigateToCloseJob(
-                    job = viewModel.state.value.jobId,
-                    title = viewModel.state.value.jobTitle,
+                    jobId = viewModel.state.value.jobId,
+                    jobTitle = viewModel.state.value.jobTitle,
                     source = CloseJobSource.NotProceeding
                 )
             )
