@@ -274,8 +274,8 @@ class PellaRoViewModel @Inject constructor(
         val postcode = jobRequest.postcode.trim()
         val address = jobRequest.address
         val preferredStart = jobRequest.preferredStart
-        // An answer is sent only if its questionId is not blank and it is visible, answered and
-        // not skipped. A null form sends null.
+        // An answer is sent only if its questionId is not blank and it is answered and not
+        // skipped; the form holds only questions the user was shown. A null form sends null.
         val zendeNex = jobRequest.zendeNexAnswerForm?.let { form ->
             JobRefinementFormRequest(
                 form.experimentId,
