@@ -14,7 +14,8 @@ import app.idsync.TrustedTradesStore
 class TradeRepositoryImpl(
     private val bffApiService: BFFApiService,
     private val searchApiService: SearchApiService,
-    private val trustedTradesDataStore: TrustedTradesStore,
+    // Public, as SignedInTradesProvider observes the trusted trades through it.
+    val trustedTradesDataStore: TrustedTradesStore,
     private val selectedTradeIdsDataStore: SelectedTradeIdsStore,
     private val encryptedStore: EncryptedStore
 ) : TradeRepository {
