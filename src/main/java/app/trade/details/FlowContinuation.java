@@ -14,8 +14,8 @@ public final class FlowContinuation extends kotlin.coroutines.jvm.internal.Conti
 	@Override
 	public final Object invokeSuspend(final Object obj) {
 		this.result = obj;
-		// Setting the sign bit tells c() this frame is being resumed, so it reuses it.
+		// Setting the sign bit tells emit() this frame is being resumed, so it reuses it.
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.c(null, this);
+		return this.owner.emit(null, this);
 	}
 }
