@@ -18,6 +18,6 @@ public final class SearchesContinuation extends ContinuationImpl {
       this.result = result;
       // Flags the state machine as resuming from this continuation
       this.label |= Integer.MIN_VALUE;
-      return this.owner.collect(null, this);
+      return this.owner.emit(null, this);
    }
 }
