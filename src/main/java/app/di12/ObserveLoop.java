@@ -21,7 +21,7 @@ public final class ObserveLoop implements Function0 {
     public Object invoke() {
         switch (branch) {
             case 0: {
-                p2_2 stateFlow = this.owner.callStateFlow;
+                p2_2 stateFlow = this.owner.getCallStateFlow();
                 Object snapshot;
                 do {
                     snapshot = stateFlow.getValue();
@@ -29,7 +29,7 @@ public final class ObserveLoop implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                p2_2 stateFlow = this.owner.callStateFlow;
+                p2_2 stateFlow = this.owner.getCallStateFlow();
                 Object snapshot;
                 do {
                     snapshot = stateFlow.getValue();
@@ -37,7 +37,7 @@ public final class ObserveLoop implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                p2_2 stateFlow = this.owner.callStateFlow;
+                p2_2 stateFlow = this.owner.getCallStateFlow();
                 Object snapshot;
                 do {
                     snapshot = stateFlow.getValue();
