@@ -28,19 +28,19 @@ public final class TradeComposable implements kotlin.jvm.functions.Function2 {
         switch (i) {
             case 0:
                 int $force = h2_2.B(1);
-                TradeAccreditations.AccreditationsSection(this.tradeModel, $composer2, $force);
+                TradeAccreditationsKt.AccreditationsSection(this.tradeModel, $composer2, $force);
                 return Unit.INSTANCE;
             case 1:
                 int $force2 = h2_2.B(1);
-                TradeAccreditations.AccreditationsSection(this.tradeModel, $composer2, $force2);
+                TradeAccreditationsKt.AccreditationsSection(this.tradeModel, $composer2, $force2);
                 return Unit.INSTANCE;
             case 2:
                 int $force3 = h2_2.B(1);
-                TradeCompanyInfo.CompanyInfoSection(this.tradeModel, $composer2, $force3);
+                TradeCompanyInfoKt.CompanyInfoSection(this.tradeModel, $composer2, $force3);
                 return Unit.INSTANCE;
             default:
                 int $force4 = h2_2.B(1);
-                CompanyProfileScreenKt.CompanyProfileContent(this.tradeModel, $composer2, $force4);
+                CompanyProfileScreenKtKt.CompanyProfileContent(this.tradeModel, $composer2, $force4);
                 return Unit.INSTANCE;
         }
     }
