@@ -27,7 +27,7 @@ public final class LinkRowContent implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) o2).intValue();
-                ProfileButtons.IconActionButton(firstArg, secondArg, content, (Composer) o, h2_2.B(1));
+                ProfileButtons.IconTextActionButton(firstArg, secondArg, content, (Composer) o, h2_2.B(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) o2).intValue();
