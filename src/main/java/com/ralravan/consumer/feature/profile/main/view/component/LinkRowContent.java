@@ -31,7 +31,7 @@ public final class LinkRowContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) o2).intValue();
-                ChatUiUtils.IconTextButton(firstArg, secondArg, content, (Composer) o, h2_2.B(1));
+                ChatUiUtils.ResourceIconLabelButton(firstArg, secondArg, content, (Composer) o, h2_2.B(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) o2).intValue();
