@@ -63,8 +63,6 @@ internal class SearchCardContent(
             verticalArrangement = Arrangement.Center
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                // Read here but used by the rating line in the second row.
-                val rating = item.rating
                 val description = item.description
                 if (description != null) {
                     // With a count also present, this text and the spacer each weigh 1f, so they
@@ -130,6 +128,7 @@ internal class SearchCardContent(
                     Spacer(modifier = Modifier.height(4.dp))
                     // A missing average shows as 0; an average of 4.8 with 120 reviews reads "4.8
                     // (120)".
+                    val rating = item.rating
                     val average = rating.average ?: 0
                     Text(
                         text = "$average (${rating.reviewCount})",
