@@ -46,22 +46,22 @@ public final class GalleryLoader extends SuspendLambda implements Function2<Obje
         // older state.
         do {
             expected = uiState.getValue();
-            Iterable galleries = albumsViewModel.albumList.galleries;
+            Iterable galleries = albumsViewModel.albumList.getGalleries();
             albumPreviews = new ArrayList<>(x_2.n(galleries, 10));
             for (Gallery gallery : (Iterable<Gallery>) galleries) {
                 // Collect the image URLs of the gallery's items, skipping items without one
                 ArrayList urls = new ArrayList<>();
-                for (Item item : (Iterable<Item>) gallery.items) {
-                    String url = item.url;
+                for (Item item : (Iterable<Item>) gallery.getItems()) {
+                    String url = item.getUrl();
                     if (url != null) {
                         urls.add(url);
                     }
                 }
                 List thumbnails = f0_2.m0(urls, 2);
-                String title = gallery.title;
+                String title = gallery.getTitle();
                 // Counts every item, with or without a URL: three items with one null URL give a
                 // count of 3 but only two URLs.
-                int size = gallery.items.size();
+                int size = gallery.getItems().size();
                 albumPreviews.add(new AlbumPreview(thumbnails, title, size, gallery));
             }
         } while (!uiState.l(expected, new AlbumsViewModel.AlbumsState.Albums(albumPreviews)));
