@@ -11,9 +11,9 @@ internal suspend fun SearchResultsViewModel.applyInitialSort() {
     val variant =
         (featureFlags.s() as SearchResultsState.SearchResultsFeatures?)?.searchCarouselVariant
     fetchTradeResults(
-        isRefreshEnabled = false,
+        isLoadMore = false,
         page = null,
         sortAlgorithm = SortAlgorithm.MOST_RELEVANT,
-        searchCarouselVariant = variant,
+        heroVariant = variant,
     )
 }
