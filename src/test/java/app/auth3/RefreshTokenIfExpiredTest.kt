@@ -18,8 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The stored token is refreshed at the backend stand-in only once it has expired; with no one
- * signed in there is nothing to refresh.
+ * The stored token is refreshed at the backend stand-in only once it has expired, or whenever a
+ * refresh is forced; with no one signed in there is nothing to refresh.
  */
 @RunWith(RobolectricTestRunner::class)
 class RefreshTokenIfExpiredTest {
@@ -57,5 +57,13 @@ class RefreshTokenIfExpiredTest {
     fun withNoOneSignedInNothingIsRefreshed() = runBlocking {
         RefreshTokenIfExpired(repository)()
         assertNull(repository.userCredentials.first())
+    }
+
+    @Test
+    fun aForcedRefreshTradesEvenAValidToken() = runBlocking {
+        session.signIn()
+        val valid = repository.userCredentials.first()!!
+        assertTrue(ResultWrappingCoroutine(repository, forceRefresh = true)().isSuccess)
+        assertNotEquals(valid.accessToken, repository.userCredentials.first()!!.accessToken)
     }
 }
