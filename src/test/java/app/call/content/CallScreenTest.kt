@@ -102,6 +102,8 @@ class CallScreenTest {
             compose.onNodeWithContentDescription("Call mute").performClick()
             waitFor(hasContentDescription("Call unmute"))
             assertTrue(call.isMuted)
+            // The on event is tracked before the button is pressed again, as for the speaker below.
+            compose.waitForApp { recorded("call.mute_toggled").isNotEmpty() }
             // Pressed again, each button turns its setting back off.
             compose.onNodeWithContentDescription("Call unmute").performClick()
             waitFor(hasContentDescription("Call mute"))
