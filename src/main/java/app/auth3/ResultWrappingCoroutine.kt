@@ -13,7 +13,8 @@ public class ResultWrappingCoroutine(
         // credentials stored there is nothing to refresh, as in RefreshTokenIfExpired.
         return if (forceRefresh) {
             SuspendRunner.runSuspendCatching {
-                repository.encryptedStore.getCredentials().first()?.let { repository.refreshAccessToken(it.refreshToken) }
+                repository.encryptedStore.getCredentials().first()
+                    ?.let { repository.refreshAccessToken(it.refreshToken) }
             }
         } else {
             SuspendRunner.runSuspendCatching { RefreshTokenIfExpired(repository).invoke() }
