@@ -1,9 +1,11 @@
 package app.requests.flow
 
+import androidx.lifecycle.viewModelScope
 import app.model.SearchResultState
 import app.search8.Results
 import app.search8.SearchResultsState
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 // Applies a Results update to the view model; kind selects which change is made.
 internal class SearchResultsUpdater(
@@ -89,13 +91,13 @@ internal class SearchResultsUpdater(
                         sortAlgorithm = sortAlgo, pagination = true)
                     // Asks for page viewModel.page + 1 without a refresh, keeping the current
                     // sort.
-                    viewModel.fetchTradeResults(
+                    viewModel.viewModelScope.launch { viewModel.fetchTradeResults(
 
                         isLoadMore = true,
                         page = viewModel.page + 1,
                         sortAlgorithm = sortAlgo,
                         heroVariant = (stateFlow.value as SearchResultsState).features.searchCarouselVariant
-                    )
+                    ) }
                 }
             }
 
