@@ -11,7 +11,7 @@ import com.google.protobuf.j1_2;
 import com.google.protobuf.k0_2;
 import com.google.protobuf.k1_2;
 
-import java.io.FileInputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public final class SearchesMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
@@ -53,7 +53,7 @@ public final class SearchesMessage extends GeneratedMessageLite implements Messa
       return DEFAULT_INSTANCE;
    }
 
-   public static SearchesMessage parseFrom(FileInputStream stream) throws InvalidProtocolBufferException {
+   public static SearchesMessage parseFrom(InputStream stream) throws InvalidProtocolBufferException {
       return (SearchesMessage)GeneratedMessageLite.q(DEFAULT_INSTANCE, stream);
    }
 
