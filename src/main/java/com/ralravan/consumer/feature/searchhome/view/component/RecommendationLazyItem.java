@@ -50,7 +50,7 @@ public final class RecommendationLazyItem implements Function4 {
             // The index must be below $items.size(); List.get throws otherwise.
             JobRecommendation recommendation = (JobRecommendation) this.$items.get(iIntValue);
             composerImpl.startReplaceGroup(-19140481);
-            SearchHomeComponents.JobRecommendationCard(this.$isSelected, recommendation, this.$onRecommendationClick, composerImpl, 0);
+            SearchHomeComponentsKt.JobRecommendationCard(this.$isSelected, recommendation, this.$onRecommendationClick, composerImpl, 0);
             composerImpl.r(false);
         } else {
             composerImpl.skipToGroupEnd();
