@@ -94,7 +94,7 @@ fun PaymentDiscountSection(
             // through the lambda below. The error goes in only while it is to be shown (the field
             // shows any message it gets), and the field is locked while the payment loads. The apply
             // button is disabled and shows its spinner only while the discount is loading.
-            PaymentDiscountComposables.discountField(
+            discountField(
                 Modifier.padding(bottom = 16.dp),
                 discountCodeState.value,
                 if (discountErrorVisibility) discountCodeError else null,
