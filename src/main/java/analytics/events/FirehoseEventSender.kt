@@ -20,7 +20,7 @@ class FirehoseEventSender(
 ) {
     // Stores the event in the Firehose recorder and submits the pending records.
     fun send(): KinesisFirehoseRecorder? {
-        val firehoseRecorder = sink.recorder
+        val firehoseRecorder = sink.kinesisRecorder
         // When the sink has no recorder, nothing is read, written or recorded, and null is
         // returned.
         firehoseRecorder?.let { firehoseRecorder ->
