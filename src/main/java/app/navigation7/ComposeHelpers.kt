@@ -9,8 +9,8 @@ object ComposeHelpers {
 
     /**
      * Opens the main landing in place of the start-up, onboarding or sign-in screens that led to
-     * the whole back stack is popped. The bottom-bar item is the
-     * tab the landing should show; null (or the search tab) keeps its start tab.
+     * it: the whole back stack is popped. The bottom-bar item is not read: the landing's route
+     * takes no tab, so it always opens on its start tab.
      */
     @JvmStatic
     fun navigateToMainLanding(navController: NavController, bottomNavItem: BottomNavItem?) {
