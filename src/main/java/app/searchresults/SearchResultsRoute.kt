@@ -39,7 +39,10 @@ import app.model.SearchResultState.TradeResult
 import app.requests.flow.SearchResultsViewModel
 import app.requests.flow.SendStatusCoroutine
 import app.requests.flow.SubmitRequestCoroutine
+import app.search8.Generic
+import app.search8.Network
 import app.search8.Results
+import app.ui.screens2.ErrorPanel
 import com.ralravan.consumer.R
 import com.ralravan.consumer.core.model.ImageObjects
 import com.ralravan.consumer.core.model.requestquote.JobRequest
@@ -47,6 +50,7 @@ import com.ralravan.consumer.core.model.requestquote.PellaRoOrigin
 import com.ralravan.consumer.core.model.requestquote.PellaRoParams
 import com.ralravan.consumer.core.model.trade.SolmeRexParams
 import com.ralravan.consumer.feature.search.searchresults.model.SortAlgorithm
+import com.ralravan.foundation.core.model.error.SimpleError
 import kotlinx.coroutines.launch
 
 /** Opens the trades matched to a job request (MainNavGraph's SearchFilter and funnel callers). */
@@ -148,7 +152,9 @@ fun SearchResultsRoute(
                     }
                 }
             }
-            // Loading: the search has not answered yet (a failed search stays here).
+            // A failed search: its error, and Try again asks for the results once more.
+            is Generic, is Network -> ErrorPanel(if (ui is Network) SimpleError.NETWORK else SimpleError.GENERIC) { viewModel.fetchTradeResults(false, null, null, null) }
+            // Loading: the search has not answered yet.
             else -> Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 CircularProgressIndicator()
                 Text(stringResource(R.string.raq_loading_title))

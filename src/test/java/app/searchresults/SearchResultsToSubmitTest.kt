@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.jobs5.JobsRepository
 import com.ralravan.consumer.core.model.requestquote.JobRequest
+import com.ralravan.consumer.core.model.requestquote.JobRequestParams
 import com.ralravan.consumer.ui.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import landing.AppSession
@@ -192,5 +193,18 @@ class SearchResultsToSubmitTest {
             val click = session.firehoseRecords().single { it.contains("job.review_job_submit_click") }
             assertTrue(click, click.contains("\"selectedTradeId\":1002") && click.contains("DirectMessage"))
         } }
+    }
+
+    @Test
+    fun aFailedSearchShowsItsErrorWithTryAgain() {
+        session.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForTag("NavigationBar")
+            // The stand-in knows no category of this name, so the search is refused.
+            scenario.onActivity { it.routeHandler.navController!!.navigate(SearchResultsScreenRoute(JobRequestParams.DeepLinkJobRequest("Nothing", "SW1A 2AA"))) }
+            compose.waitForTag("ErrorPanel")
+            compose.onNodeWithText("Core action try again").performClick()
+            compose.waitForTag("ErrorPanel")
+        }
     }
 }

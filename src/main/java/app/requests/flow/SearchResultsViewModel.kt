@@ -39,9 +39,12 @@ import sponsorship.SearchResultLogSponsorshipClickUseCase
 import sponsorship.SearchResultLogSponsorshipImpressionUseCase
 import suggestions.GetMoreTradeSuggestionsUseCase
 import trades.GetTradeResultsUseCase
+import app.search8.Generic
 import app.search8.Loading
+import app.search8.Network
 import app.search8.Results
 import app.search8.SearchResultsState
+import java.io.IOException
 import java.util.UUID
 
 @HiltViewModel
@@ -149,7 +152,10 @@ class SearchResultsViewModel @Inject constructor(
             suggestionLimit = getMoreDorneRoUseCase.invoke(categoryId)
         }
         viewModelScope.launch {
-            fetchTradeResults(false, null, null, null)
+            // A failed search shows its error (a lost connection as such) in place of the loading state.
+            fetchTradeResults(false, null, null) { error ->
+                searchState.update { it.copy(ui = if (error is IOException) Network(it.ui.title, 0) else Generic(it.ui.title, 0)) }
+            }
         }
     }
 

@@ -101,14 +101,14 @@ class SearchResultsViewModelTest {
     }
 
     @Test
-    fun anotherAreaGetsItsOwnPlumberAndALostServerKeepsLoading() {
+    fun anotherAreaGetsItsOwnPlumberAndALostServerGivesNoResults() {
         val trades = viewModel(request("M1 1AA")).results().trades.filterIsInstance<TradeResult>()
         assertEquals(listOf("Pipe Dreams"), trades.map { it.name })
 
         backend.server.stop()
         val viewModel = viewModel(request("SW1A 2AA"))
         Thread.sleep(1_000)
-        // A failed search leaves the loading state as it was.
+        // A failed search gives no results (its error shows in their place).
         assertEquals(false, viewModel.uiState.value.ui is Results)
     }
 }
